@@ -1,0 +1,11 @@
+package com.dormevel.fuerzaintegral.models
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * Only message is mapped; Gson ignores any other keys in the response.
+ */
+data class ResponseReestablecerContrasena(
+    @SerializedName("message") var message: String? = null
+) : Serializable

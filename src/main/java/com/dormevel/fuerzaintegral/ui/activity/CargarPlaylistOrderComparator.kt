@@ -1,0 +1,23 @@
+package com.dormevel.fuerzaintegral.ui.activity
+
+import com.dormevel.fuerzaintegral.models.ClasesRecursosModel
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+class CargarPlaylistOrderComparator : Comparator<ClasesRecursosModel> {
+    override fun compare(
+        videoClase: ClasesRecursosModel,
+        otherVideoClase: ClasesRecursosModel
+    ): Int {
+        val p1 = videoClase.pivot
+        // Sorts ascending by pivot.order. Throws NullPointerException if either item's pivot is
+        // null, so every item needs a pivot.
+        val position1 = p1!!.order
+        val p2 = otherVideoClase.pivot
+        val position2 = p2!!.order
+
+        return compareValues(position1, position2) //sorting in ascending order
+    }
+}

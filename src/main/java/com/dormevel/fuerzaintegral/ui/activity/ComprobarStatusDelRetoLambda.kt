@@ -1,0 +1,42 @@
+package com.dormevel.fuerzaintegral.ui.activity
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Toast
+
+import androidx.appcompat.app.AlertDialog
+
+import com.dormevel.fuerzaintegral.R
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun comprobarStatusDelRetoLambda(
+    coroutineScope: CoroutineScope,
+    builderItem: View,
+    viewRadioGroup: RadioGroup,
+    view: RetosActivity,
+    dialog:AlertDialog
+){
+    // checkedRadioButtonId is -1 when nothing is selected; the dialog then stays open and only a
+    // toast asks for a choice.
+    if(viewRadioGroup.checkedRadioButtonId != -1){
+        val radioButton = viewRadioGroup.findViewById<RadioButton>(viewRadioGroup.checkedRadioButtonId)
+        // Options are matched by their displayed text against string resources, so the radio
+        // labels must equal these strings exactly. Tipo 2 restarts from the beginning; tipo 1
+        // restarts the week.
+        when{
+            radioButton.text == view.getString(R.string.reiniciarMiRetoDesdeElPrincipio) -> view.viewModel.doReiniciarReto(tipo = 2)
+            radioButton.text == view.getString(R.string.reiniciarMiRetoSemanal)-> view.viewModel.doReiniciarReto(tipo = 1)
+            radioButton.text == view.getString(R.string.siPractiquePeroOlvideRegistrarlo) -> {
+                // this option only closes the dialog
+            }
+        }
+        // Closes for any selected option, including text that matches no branch.
+        dialog.dismiss()
+    }  else{
+        val message = view.getString(R.string.debesSeleccionarUnaOpcion)
+        Toast.makeText(view,message, Toast.LENGTH_SHORT).show()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dormevel.fuerzaintegral.ui.activity
+
+import com.dormevel.fuerzaintegral.models.ClasesRecursosModel
+
+import java.util.Comparator
+
+import kotlin.comparisons.compareValues
+
+class NullableOrderComparatorB : Comparator<ClasesRecursosModel?> {
+
+    override fun compare(
+        o1VideoClase: ClasesRecursosModel?,
+        o2VideoClase: ClasesRecursosModel?
+    ): Int {
+        // A null element or null pivot becomes -1. Such entries come first and never throw.
+        val position1 = o1VideoClase?.pivot?.order ?: -1
+        val position2 = o2VideoClase?.pivot?.order ?: -1
+
+        return compareValues(position1, position2) //sorting in ascending order
+    }
+}

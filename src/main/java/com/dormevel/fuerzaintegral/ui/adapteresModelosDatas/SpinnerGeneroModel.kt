@@ -1,0 +1,3 @@
+package com.dormevel.fuerzaintegral.ui.adapteresModelosDatas
+
+class SpinnerGeneroModel(var genero: String, var generoId: Int)
