@@ -125,14 +125,14 @@ class BienvenidoActivity : AppCompatActivity(), AnkoLogger {
 
     fun mostrarPopupNotificaciones() {
         val animation = AnimationUtils.loadAnimation(this, R.anim.slide_up)
-        replaceFragment(this, FragmentPopupRegistro2(), R.id.forPopups)
+        replaceFragment(FragmentPopupRegistro2(), R.id.forPopups)
         binding.forPopups.visibility = View.VISIBLE
         binding.forPopups.startAnimation(animation)
     }
 
     fun quitarFragmentPopupRegistro() {
         val animation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
-        removeFragment(this, FragmentPopupRegistro2())
+        removeFragment(FragmentPopupRegistro2())
         binding.forPopups.visibility = View.GONE
         binding.forPopups.startAnimation(animation)
     }

@@ -58,7 +58,6 @@ class ConfiguracionRetosActivity : AppCompatActivity(), AnkoLogger {
         // given an empty arguments bundle, so any argument lookup inside it finds nothing rather
         // than a null bundle.
         replaceFragment(
-            this,
             FragmentConfiguracionRetosPrincipal::class.java.newInstance().apply { arguments = bundleOf() },
             R.id.contentView
         )

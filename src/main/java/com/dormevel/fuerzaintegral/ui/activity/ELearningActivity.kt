@@ -43,7 +43,7 @@ class ELearningActivity : AppCompatActivity(), AnkoLogger {
         binding = DataBindingUtil.setContentView(this, R.layout.e_learning_activity)
         viewModel = ViewModelProvider(this).get(GeneralViewModel::class.java)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        this.seguridadApp()
+        seguridadApp(this)
 
         binding.viewModel = viewModel
         // Must follow setContentView; before that the lookup finds no view and the lateinit stays

@@ -59,6 +59,5 @@ class OnCreateTouchListener(private val activity:RetosActivity): RecyclerView.On
     }
 
     override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-        TODO("Not yet implemented")
     }
 }

@@ -86,7 +86,7 @@ class PerfilActivity : AppCompatActivity(), AnkoLogger {
                 binding.txtLogo.text = getString(R.string.nombreFotoPerfil, usuario.data!!.nombres!![0], usuario.data!!.apPaterno!![0])
             else
                 if (usuario.data!!.apPaterno == "")
-                    binding.txtLogo.text == "FI"
+                    binding.txtLogo.text = "FI"
         }
         //</editor-fold>
         //</editor-fold>
@@ -178,7 +178,7 @@ class PerfilActivity : AppCompatActivity(), AnkoLogger {
                             getString(R.string.nombreFotoPerfil, it.data!!.nombres!![0], it.data!!.apPaterno!![0])
                     else
                         if (it.data!!.apPaterno == "")
-                            binding.txtLogo.text == "FI"
+                            binding.txtLogo.text = "FI"
                 }
             }
         })

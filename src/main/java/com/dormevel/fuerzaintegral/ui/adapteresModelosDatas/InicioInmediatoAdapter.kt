@@ -223,7 +223,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 // open or closed arrow.
                 if (d.flag == false) bindingModulo.imgIcon.setImageResource(R.drawable.candado_small)
                 else {
-                    if (d.isOpen()) {
+                    if (d.isOpen) {
                         bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_open_v2)
                     } else {
                         bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_close_v2)
@@ -238,7 +238,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 // Hides the delete icon that viewType 6 made visible in onCreateViewHolder.
                 bindingModulo.imgDelete.visibility = View.GONE
 
-                if (d.isOpen()) {
+                if (d.isOpen) {
                     bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_open_v2)
                 } else {
                     bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_close_v2)
@@ -273,7 +273,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 listenerClick?.invoke(items[position])
             }
 
-            if ((items[position] as ModelTemporada).isOpen()) {
+            if ((items[position] as ModelTemporada).isOpen) {
                 bindingPodcast.imgIcon.setImageResource(R.drawable.ic_row_open_v2)
             } else {
                 bindingPodcast.imgIcon.setImageResource(R.drawable.ic_row_close_v2)
@@ -328,7 +328,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                     3
                 }
             }
-            is ClaseModulosModel -> if (item.isOpen()) 2 else 1
+            is ClaseModulosModel -> if (item.isOpen) 2 else 1
             is ModulesModel -> 0
             else -> -1
         }
