@@ -130,7 +130,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // These are the same flattening rules as the playlist observer, applied to the
                     // cached "playlist" entry when offline.
                     local.add(playlistModel)
-                    playlistModel.recursos!!.toMutableList().sortedBy { it!!.pivot!!.order }
+                    playlistModel.recursos!!.toMutableList().sortedWith(NullableOrderComparatorA())
                         .forEach { clasesRecursos ->
                         local.add(clasesRecursos!!)
                     }
@@ -150,7 +150,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
             }
             else binding.txtLogo.text = "FI"
         }
-        viewModel.materialesAdapter.context = this
+        viewModel.materialesAdapter.setContext(this)
         binding.segmentedControl.addOnSegmentClickListener {
             viewModel.materialesAdapter.updateList(arrayListOf())
             if (it.sectionPosition == 0) {
@@ -254,7 +254,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                 localTemporal.forEach { playlistModelElement->
                     if (playlistModelElement!!.name !="__inicio" && playlistModelElement.name != "__reto"){
                         local.add(playlistModelElement)
-                        playlistModelElement.recursos!!.toMutableList().sortedBy { order -> order!!.pivot!!.order }.forEach {recursoItem->
+                        playlistModelElement.recursos!!.toMutableList().sortedWith(NullableOrderComparatorA()).forEach {recursoItem->
                             local.add(recursoItem!!)
                         }
                     }
@@ -399,7 +399,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
             // The plus action depends on the element type. A playlist asks to delete the playlist.
             // A resource with a pivot asks to remove it from its playlist. A resource without a
             // pivot, or a whole class, opens the add-to-playlist dialog.
-            viewModel.materialesAdapter.clickActionPlus =   { nose ->
+            viewModel.materialesAdapter.setClickActionPlus { nose ->
 
                 if (nose is PlaylistModel) {
 
@@ -524,7 +524,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
             }
 
 
-            viewModel.materialesAdapter.clickActionDownload = {
+            viewModel.materialesAdapter.setClickActionDownload {
                 if (it is ClasesRecursosModel) {
                     val folder = Utils.validateHiddenFolderForMedia(this)
                     val dir = "$folder/." + it.linkAWSS3
@@ -575,17 +575,17 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
             }
         }
         else {
-            viewModel.materialesAdapter.clickActionDownload = {
+            viewModel.materialesAdapter.setClickActionDownload {
                 alertDialogError()
 
             }
-            viewModel.materialesAdapter.clickActionPlus = {
+            viewModel.materialesAdapter.setClickActionPlus {
                 alertDialogError()
 
             }
         }
 
-        viewModel.materialesAdapter.clickAction = {
+        viewModel.materialesAdapter.setClickAction {
             if (it is PlaylistModel) {
                 if (!toEditPlaylist) {
                     val lista = mutableListOf<Any>()
@@ -600,9 +600,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         local.forEach { model ->
                             lista.add(model)
                             if (model is PlaylistModel && model.id == it.id) {
-                                model.recursos?.toMutableList()?.sortedBy {
-                                    it!!.pivot!!.order
-                                }.orEmpty().forEach { recurso ->
+                                model.recursos?.toMutableList()?.sortedWith(NullableOrderComparatorB()).orEmpty().forEach { recurso ->
                                     lista.add(recurso as Any)
                                     paraReproductor.add(recurso)
                                 }
@@ -810,7 +808,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                             // only entries gathered from the playlist currently being scanned are
                             // appended at the end.
                             listaTemporalMenores.clear()
-                            elemento.recursos.orEmpty().sortedBy { recurso -> recurso!!.pivot!!.order }.forEach { recursosMenores ->
+                            elemento.recursos.orEmpty().sortedWith(NullableOrderComparatorB()).forEach { recursosMenores ->
                                 if ((recursosMenores?.pivot?.playlist_id ?: -1) == it.pivot!!.playlist_id){
                                     if (it.pivot!!.order == recursosMenores?.pivot?.order) listaReproductor.add(recursosMenores!!)
                                     else{
@@ -887,7 +885,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                 this.startService(intent)
                 // Adapter download states used in this class are 1 when queued, 2 when the
                 // downloader reports completion, and 0 after the local file is deleted.
-                viewModel.podcastAdapter.notifyDownload(value.id!!, 1)
+                viewModel.materialesAdapter.notifyDownload(value.id!!, 1)
 
         } else {
             alertDialogsError(4)
@@ -908,7 +906,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     val modulo =
                         ModulesModel(id = it.id,titulo = it.name, flag = true, flagBack = true)
                     local.add(modulo)
-                    it.recursos!!.toMutableList().sortedBy { recursositem -> recursositem!!.pivot!!.order }.forEach { recursosItem->
+                    it.recursos!!.toMutableList().sortedWith(CargarPlaylistOrderComparator()).forEach { recursosItem->
 
                         local.add(recursosItem!!)
                 }
@@ -1077,8 +1075,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
     }
 
     fun actualizarDescargas(){
-        Utils.fetchConfig(context = this) { _, _ ->
-        }
+        Utils.fetchConfig(context = this, ActualizarDescargasCallback)
     }
 
     /**

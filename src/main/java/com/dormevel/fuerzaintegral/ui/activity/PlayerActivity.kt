@@ -160,7 +160,8 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
                                     recurso = playlist[0]
 
                                 }
-                                player.stop(true)
+                                player.stop()
+                                player.clearMediaItems()
 
                                 onConfigMedia()
 
@@ -228,7 +229,8 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
                             // item.
                             playlist.removeAt(0) //removemos el id 0, ya está reproducido
                             recurso = playlist[0] //cargamos el siguiente en la cola
-                            player.stop(true)
+                            player.stop()
+                            player.clearMediaItems()
 
                             onConfigMedia() //inicia loop con el siguiente
 
@@ -556,7 +558,7 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
             }
 
             it?.let {msg ->
-                AlertDialogsComunes().alertError500YGeneral(this, msg = msg)
+                AlertDialogsComunes().alertError500YGeneral(this, error = msg)
             }
 
         }

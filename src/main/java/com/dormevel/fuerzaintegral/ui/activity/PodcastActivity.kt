@@ -69,7 +69,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         seguridadApp(this)
         binding.viewModel = viewModel
         binding.rvPodcast.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        viewModel.podcastAdapter.context = this
+        viewModel.podcastAdapter.setContext(this)
 
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -364,7 +364,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         BackgroundDownloader.BUS.observe(this, androidx.lifecycle.Observer {
             if (it.error == "") {
                 val split = it.downloadInfo?.tag?.split("|")
-                viewModel.materialesAdapter.notifyDownload(split?.get(0)!!.toInt(), 2)
+                viewModel.podcastAdapter.notifyDownload(split?.get(0)!!.toInt(), 2)
             }
         })
 
@@ -443,7 +443,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
      * The callback is ignored; only the side effect of fetchConfig is wanted.
      */
     fun actualizarDescargas() {
-        Utils.fetchConfig(this) { _, _ -> }
+        Utils.fetchConfig(this, ActualizarDescargasCallback)
     }
 
 
@@ -511,7 +511,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
     }
 
     /**
-     * Both branches inflate the same layout. For restricted user types, "si" opens RetosActivity
+     * Each kind of student gets its own layout. For restricted user types, "si" opens RetosActivity
      * and leaves the dialog open. For other types it stores both flags and shows the tips. "no"
      * stores "sinpopupReto" only when the box is checked, then plays the single resource with
      * numeroSemana 99.
@@ -549,7 +549,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         } else {
             //DISPONIBLE
             val view =
-                LayoutInflater.from(this).inflate(R.layout.alert_podcast_once_no_disponible, null)
+                LayoutInflater.from(this).inflate(R.layout.alert_podcast_once_disponible, null)
             val alerta =
                 AlertDialog.Builder(this, R.style.MyDialogThemeBG).setView(view).create()
             alerta.window?.setBackgroundDrawable(ColorDrawable(0))

@@ -76,7 +76,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
         binding.viewModel = viewModel
 
         binding.rvSemanas.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        viewModel.retosSemanaAdapter.context = this
+        viewModel.retosSemanaAdapter.setContext(this)
 
 
         // Connectivity is checked once, at creation. isConnected is only ever set to false (in the
@@ -137,12 +137,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                 // Sorts the challenge resources by pivot.order ascending; compareValues puts a
                 // null order before any number. Orders 3, 1, 2 become 1, 2, 3, and that is the
                 // order handed to PlayerActivity.
-                val sortedList = response?.playlist?.recursos?.toMutableList()?.sortedWith(Comparator { p0, p1 ->
-                    compareValues(
-                        p0!!.pivot!!.order,
-                        p1!!.pivot!!.order
-                    )
-                })
+                val sortedList = response?.playlist?.recursos?.toMutableList()?.sortedWith(OnCreateOrderComparator())
                 sortedList.orEmpty().onEach { recurso ->
                     localRetos.add(recurso!!)
                 }
@@ -346,17 +341,9 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                 alertDialogErrorRetoConPlaylist()
             }
         }
-        // Returning false never intercepts, so every touch still reaches the rows and their click
-        // action.
-        binding.rvSemanas.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                return false
-            }
-
-            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
-
-            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
-        })
+        // Never intercepts, so every touch still reaches the rows and their click action; a hold
+        // of 3 s refreshes the list and records the day.
+        binding.rvSemanas.addOnItemTouchListener(OnCreateTouchListener(this))
 
         binding.helpRetos?.onClick {
             if(isConnected) {
@@ -587,8 +574,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
                     txtMensaje.text = getString(R.string.felicidadesAcabasteElReto)
                     btnConfirmar.onClick {
-                        mAlertDialog.dismiss()
-                        alertShare(semana)
+                        tipoDiaLambda(this, it!!, radioGroup, this@RetosActivity, semana, mAlertDialog)
                     }
                     mAlertDialog.show()
                 }
@@ -758,14 +744,14 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
     }
 
     /**
-     * Both branches inflate the same layout; they differ only in what Sí and No do. Every launch
-     * from here uses numeroSemana 99 and retoCumplido false.
+     * Each kind of student gets its own layout; the branches differ in what Sí and No do. Every
+     * launch from here uses numeroSemana 99 and retoCumplido false.
      */
     fun alertPodcastOnce(value: List<ClasesRecursosModel>){
         var ischecked = false
 
         if(usuario.tipo != "nodisponible" && usuario.tipo !="alumnonuevo") {
-            val alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_podcast_once_no_disponible, null)
+            val alertDialog = LayoutInflater.from(this).inflate(R.layout.alert_podcast_once_disponible, null)
             val mBuilder = AlertDialog.Builder(this@RetosActivity, R.style.MyDialogThemeBG)
                 .setView(alertDialog)
 
@@ -800,7 +786,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                 }
 
                 startActivity<PlayerActivity>(
-                    "recursos" to arrayListOf(value),
+                    "recursos" to value,
                     "retoCumplido" to false,
                     "numeroSemana" to 99,
                     "fromRetos" to false
@@ -893,7 +879,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
                 txtMensaje.text = getString(R.string.elFracasoEsSoloLaExperiencia)
                 btnConfirmar.onClick {
-                    mAlertDialog.dismiss()
+                    comprobarStatusDelRetoLambda(this, it!!, radioGroup, this@RetosActivity, mAlertDialog)
                 }
                 mAlertDialog.show()
             }

@@ -20,7 +20,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.facebook.FacebookSdk
 import com.orhanobut.hawk.Hawk
 import com.dormevel.fuerzaintegral.AlertDialogsComunes
@@ -53,9 +52,9 @@ class FragmentHome : Fragment(), AnkoLogger {
 
     private lateinit var binding: FragmentHomeBinding
     internal lateinit var viewModel: GeneralViewModel
-    internal val items: MutableList<Any> = mutableListOf()
-    internal val tmpItemsRecurso: MutableList<Any> = mutableListOf()
-    internal val tmpItemsPodcast: MutableList<Any> = mutableListOf()
+    internal var items: MutableList<Any> = mutableListOf()
+    internal var tmpItemsRecurso: MutableList<Any> = mutableListOf()
+    internal var tmpItemsPodcast: MutableList<Any> = mutableListOf()
     internal val tmp: MutableList<ClasesRecursosModel> = mutableListOf()
     internal val tmpClases:MutableList<ClasesDataModel> = mutableListOf()
     internal val local: MutableList<Any> = mutableListOf()
@@ -338,28 +337,7 @@ class FragmentHome : Fragment(), AnkoLogger {
             }
         }
 
-        binding.btnInicio.setOnTouchListener(object :View.OnTouchListener {
-            override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
-                when (motionEvent?.action) {
-                    MotionEvent.ACTION_DOWN -> {//cuando el usuario presiona el boton
-                        tiempoEnMS = Date().time
-                    }
-                    MotionEvent.ACTION_UP -> {// cuando el usuario quito el dedo del boton
-                        val lapsoUsuario = Date().time
-                        // Only a press held more than 700 ms counts. For example, down at 1000 ms
-                        // and up at 1800 ms gives 800 and navigates. Shorter presses return false
-                        // and leave the event to the view.
-                        if((lapsoUsuario - tiempoEnMS)>700){//si el usuario mantiene presionado el boton.
-                            findNavController().navigate(R.id.action_fragmentHome_to_fragmentBuffering)
-                            Hawk.put("back", true)
-                            HomeActivity().bottomNavigationVisibilty(true)
-                            return true
-                        }
-                    }
-                }
-                return false
-            }
-        })
+        binding.btnInicio.setOnTouchListener(InicioTouchListener(this, inflater, container))
 
         binding.btnDestacado.onClick {
             AnkoInternals.internalStartActivity(requireActivity(), MisMaterialesActivity::class.java, arrayOf() )

@@ -106,7 +106,7 @@ class FragmentRegistro : Fragment(), AnkoLogger {
             val imm = FacebookSdk.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Returning false lets the spinner still handle the touch and open its list after the
             // keyboard is hidden.
-            imm.hideSoftInputFromWindow(view!!.findViewById<Spinner>(R.id.spinnerPais).windowToken, 0)
+            imm.hideSoftInputFromWindow(view!!.findViewById<Spinner>(R.id.spinner_pais).windowToken, 0)
             false
         }
         binding.spinnerPais.setSelection(0)
@@ -350,14 +350,14 @@ class FragmentRegistro : Fragment(), AnkoLogger {
         //ver password 2
         binding.showPassBtn2.onClick {
             // Same toggle as above, for the confirmation field.
-            val remortp = view!!.findViewById<EditText>(R.id.edt_confirm_pass).transformationMethod == PasswordTransformationMethod.getInstance()
+            val remortp = view!!.findViewById<EditText>(R.id.edt_confirmPass).transformationMethod == PasswordTransformationMethod.getInstance()
     
             if ( remortp ){
                 binding.showPassBtn2.setImageResource(R.drawable.ic_visibility_off_grey)
-                view!!.findViewById<EditText>(R.id.edt_confirm_pass).transformationMethod = HideReturnsTransformationMethod.getInstance()
+                view!!.findViewById<EditText>(R.id.edt_confirmPass).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
                 binding.showPassBtn2.setImageResource(R.drawable.ic_see_password)
-                view!!.findViewById<EditText>(R.id.edt_confirm_pass).transformationMethod = PasswordTransformationMethod.getInstance()
+                view!!.findViewById<EditText>(R.id.edt_confirmPass).transformationMethod = PasswordTransformationMethod.getInstance()
             }
         }
 

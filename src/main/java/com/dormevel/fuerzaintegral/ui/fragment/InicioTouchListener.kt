@@ -61,12 +61,11 @@ class InicioTouchListener(
             // Espera en segundo plano hasta que se cumplan 5 s de pulsación
             doAsync {
                 while (presionado) {
-                    // The dialog branch runs only when the elapsed time equals 5000 ms exactly.
-                    // Flipping presionado straight after ends the loop, so one press builds at
-                    // most one dialog.
-                    if (System.currentTimeMillis() - fragment.tiempoEnMS == 5000L) {
+                    // The dialog branch runs once 5000 ms have passed. Flipping presionado
+                    // straight after ends the loop, so one press builds at most one dialog.
+                    if (System.currentTimeMillis() - fragment.tiempoEnMS >= 5000L) {
                         presionado = !presionado
-                        if (fragment.isConnected()) {
+                        if (fragment.isConnected) {
                             // Dialog creation touches views, so it runs on the main thread.
                             uiThread {
 
@@ -133,7 +132,7 @@ class InicioTouchListener(
                                             dialog.dismiss()
                                             fragment.local.forEach {
                                                 if (it is PlaylistModel)
-                                                    it.open = true
+                                                    it.isOpen = true
                                             }
                                             fragment.viewModel.doVerPlaylist()
                                         }
@@ -143,13 +142,13 @@ class InicioTouchListener(
                                             // tapping them changes nothing.
                                             fragment.excludedModulesFlagFalse.forEach { v ->
                                                 if (v.id == it.id) {
-                                                    v.clickeable = false
+                                                    v.isClickeable = false
                                                 }
                                             }
                                             val modulo = it
-                                            if (modulo.clickeable) {
-                                                modulo.open = !modulo.open
-                                                if (modulo.open) {
+                                            if (modulo.isClickeable) {
+                                                modulo.isOpen = !modulo.isOpen
+                                                if (modulo.isOpen) {
                                                     val list = arrayListOf<Any>()
                                                     // The module's classes are inserted right after the
                                                     // module row with the same titulo. For items [A, B],
@@ -169,7 +168,7 @@ class InicioTouchListener(
                                                     // Saving the expanded list lets segment 0 restore it
                                                     // after switching segments.
                                                     fragment.tmpItemsRecurso = fragment.items
-                                                } else if (!modulo.open) {
+                                                } else if (!modulo.isOpen) {
                                                     // Collapsing removes every row held in tmp and each
                                                     // class row, and marks those classes closed so they
                                                     // start collapsed next time.
@@ -177,7 +176,7 @@ class InicioTouchListener(
                                                         fragment.tmp.forEach {
                                                             fragment.items.remove(it)
                                                         }
-                                                        clase?.open = false
+                                                        clase?.isOpen = false
                                                         fragment.items.remove(clase as Any)
                                                     }
                                                 }
@@ -188,9 +187,9 @@ class InicioTouchListener(
                                         }
                                         is ClaseModulosModel -> {
                                             val clase = it
-                                            if (clase.clickeable) {
-                                                clase.open = !clase.open
-                                                if (clase.open) {
+                                            if (clase.isClickeable) {
+                                                clase.isOpen = !clase.isOpen
+                                                if (clase.isOpen) {
                                                     // Opening a class requests its resources, using -1
                                                     // when the id is null.
                                                     fragment.viewModel.doClases(idClase = it.id ?: -1)
@@ -200,7 +199,7 @@ class InicioTouchListener(
                                                     // tmpClases entry.
                                                     var clasesRemove: ClasesDataModel? = null
                                                     fragment.tmpClases.forEach { p ->
-                                                        if (p.id == clase.id && !clase.open) {
+                                                        if (p.id == clase.id && !clase.isOpen) {
                                                             // recursos is assumed non-null for the matched
                                                             // class; !! throws otherwise.
                                                             p.recursos!!.forEach { v ->
@@ -227,10 +226,10 @@ class InicioTouchListener(
                                         is ModelTemporada -> {
                                             val temporada =
                                                 it
-                                            if (temporada.clickeable) {
-                                                temporada.open =
-                                                    !temporada.open
-                                                if (temporada.open) {
+                                            if (temporada.isClickeable) {
+                                                temporada.isOpen =
+                                                    !temporada.isOpen
+                                                if (temporada.isOpen) {
                                                     // Same expansion as for modules, matched by season
                                                     // nombre. A null recursos list inserts nothing.
                                                     val list = arrayListOf<Any>()
@@ -249,7 +248,7 @@ class InicioTouchListener(
                                                     // Saving the expanded list lets segment 2 restore it
                                                     // after switching segments.
                                                     fragment.tmpItemsPodcast = fragment.items
-                                                } else if (!temporada.open) {
+                                                } else if (!temporada.isOpen) {
                                                     temporada.recursos!!.forEach { }
                                                     temporada.recursos?.let {
                                                         it.forEach { w ->

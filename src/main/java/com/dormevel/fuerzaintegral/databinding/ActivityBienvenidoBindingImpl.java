@@ -1,0 +1,112 @@
+package com.dormevel.fuerzaintegral.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormevel.fuerzaintegral.R;
+
+/**
+ * activity_bienvenido: views by id only, no bound expressions.
+ */
+public class ActivityBienvenidoBindingImpl extends ActivityBienvenidoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.textViewBienvenida1, 1);
+    sViewsWithIds.put(R.id.textViewBienvenidaNombres, 2);
+    sViewsWithIds.put(R.id.txtSeminario, 3);
+    sViewsWithIds.put(R.id.imgProfileRegistro, 4);
+    sViewsWithIds.put(R.id.txt_logo, 5);
+    sViewsWithIds.put(R.id.btnVamos, 6);
+    sViewsWithIds.put(R.id.forPopups, 7);
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public ActivityBienvenidoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 8 slots: 0 is the root, the rest are the views with ids listed above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private ActivityBienvenidoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[6]
+        , (android.widget.FrameLayout) bindings[7]
+        , (de.hdodenhof.circleimageview.CircleImageView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[3]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel ViewModel) {
+    // No expression of this layout reads the view model, so it is only stored.
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // batch finished
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,145 @@
+package com.dormevel.fuerzaintegral.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormevel.fuerzaintegral.R;
+
+/**
+ * Binds the episode title (tituloPodcast) of a PodcastItemViewModel to the closed podcast row.
+ */
+@SuppressWarnings("unchecked")
+public class ItemPodcastCloseBindingImpl extends ItemPodcastCloseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1-1 hold the views found by their binding_N tags; the views below have an id only.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_podcast, 2);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ItemPodcastCloseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 3 slots: 0 is the root, then one per view in the binding.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemPodcastCloseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 observed LiveData field (local id 0).
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titulo.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 (flag 2) is in every mask of executeBindings, so everything rebinds.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 1 is the id of the viewModel variable
+        if (1 == variableId) {
+            setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTituloPodcast((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTituloPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPodcast, int fieldId) {
+        // Only fieldId 0, a change of the LiveData value itself, marks the field dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTituloPodcast = null;
+        java.lang.String viewModelTituloPodcastGetValue = null;
+        com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                // read viewModel != null ? viewModel.tituloPodcast : null
+                viewModelTituloPodcast = (viewModel != null) ? viewModel.getTituloPodcast() : null;
+                // Registering null drops the observer on a previous view model's LiveData.
+                updateLiveDataRegistration(0, viewModelTituloPodcast);
+
+            if (viewModelTituloPodcast != null) {
+                // read viewModel.tituloPodcast.getValue()
+                viewModelTituloPodcastGetValue = viewModelTituloPodcast.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.dormevel.fuerzaintegral.utils.BindingAdaptersKt.setMutableText(this.titulo, viewModelTituloPodcast);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.tituloPodcast
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
