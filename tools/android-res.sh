@@ -5,7 +5,7 @@
 # Robolectric reads to find the merged manifest and the resource apk.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-t=$base/target
+t=${1:-$base/target}
 fw=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 mkdir -p "$t/aar" "$t/aapt" "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 

@@ -177,7 +177,7 @@ public class BackendServer {
                 expect(m, "GET");
                 if (n == 1) {
                     String q = r.queryParams.get("id");
-                    if (q == null) throw new Store.HttpError(422, Store.fail("id"));
+                    if (q == null) throw new Store.HttpError(422, Store.fail("Falta el parámetro id"));
                     json(ex, 200, store.clasesDeModulo(c, id(q)));
                 } else {
                     json(ex, 200, store.clase(c, id(p1)));

@@ -100,7 +100,6 @@ public class Store {
     private final Catalogue cat;
     private final Map<Integer, Recurso> recursos = new LinkedHashMap<>();
     private final Map<Integer, Clase> clases = new LinkedHashMap<>();
-    private final Map<Integer, Integer> moduloDeClase = new LinkedHashMap<>();
     private final Set<String> images = new TreeSet<>();
     private final Map<Integer, Student> students = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new LinkedHashMap<>();
@@ -115,7 +114,7 @@ public class Store {
         this.cat = catalogue;
         this.vimeoUrl = catalogue.vimeo == null ? "" : catalogue.vimeo;
         for (Recurso r : cat.recursos) { recursos.put(r.id, r); images.add(imageOf(r)); }
-        for (Modulo m : cat.modulos) for (Clase c : m.clases) { clases.put(c.id, c); moduloDeClase.put(c.id, m.id); addImage(c.portada); }
+        for (Modulo m : cat.modulos) for (Clase c : m.clases) { clases.put(c.id, c); addImage(c.portada); }
         for (Temporada t : cat.temporadas) addImage(t.portada);
         for (Video v : cat.guiadas) addImage(v.thumbnail);
         for (Video v : cat.testimonios) addImage(v.thumbnail);
@@ -456,9 +455,6 @@ public class Store {
         for (Modulo mo : cat.modulos) {
             if (mo.id != id) continue;
             Map<String, Object> md = modulo(c, mo, abierto(c.me, mo));
-            List<Object> cl = new ArrayList<>();
-            for (Clase k : mo.clases) cl.add(clase(c, k, true));
-            md.put("clase", cl);
             Map<String, Object> m = ok("");
             List<Object> data = new ArrayList<>();
             data.add(md);
@@ -473,7 +469,7 @@ public class Store {
         Clase k = clases.get(id);
         if (k == null) throw notFound(c.t("Clase no encontrada", "Class not found"));
         Map<String, Object> m = ok("");
-        m.put("data", clase(c, k, true));
+        m.put("data", clase(c, k));
         return m;
     }
 
@@ -482,7 +478,7 @@ public class Store {
         for (Modulo mo : cat.modulos) {
             if (mo.id != moduloId) continue;
             List<Object> l = new ArrayList<>();
-            for (Clase k : mo.clases) l.add(clase(c, k, true));
+            for (Clase k : mo.clases) l.add(clase(c, k));
             Map<String, Object> m = ok("");
             m.put("data", l);
             return m;
@@ -515,8 +511,8 @@ public class Store {
             Map<String, Object> snippet = map("publishedAt", v.publishedAt, "channelId", "fuerza-integral",
                     "title", v.title, "description", v.description, "thumbnails", thumb, "channelTitle", cat.canal,
                     "playlistId", guiadas ? "guiadas" : "testimonios", "position", pos,
-                    "resourceId", map("kind", "youtube#video", "videoId", v.videoId));
-            results.add(map("kind", "youtube#playlistItem", "etag", guiadas + "-" + v.videoId, "id", v.videoId,
+                    "resourceId", map("resourceId", "youtube#video", "videoId", v.videoId));
+            results.add(map("kind", "youtube#playlistItem", "etag", (guiadas ? "guiadas-" : "testimonios-") + v.videoId, "id", v.videoId,
                     "snippet", snippet, "contentDetails", map("videoId", v.videoId, "videoPublishedAt", v.publishedAt),
                     "status", map("privacyStatus", "public")));
             pos++;
@@ -863,32 +859,29 @@ public class Store {
         return m;
     }
 
-    private Map<String, Object> clase(Ctx c, Clase k, boolean withRecursos) {
+    /** A class with its resources (the module list carries them too, so the screens can block them). */
+    private Map<String, Object> clase(Ctx c, Clase k) {
+        List<Object> rs = new ArrayList<>();
+        for (int id : k.recursos) rs.add(recurso(c, recursos.get(id), null));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", k.id);
         m.put("nombre", k.nombre);
         m.put("descripcion", k.descripcion);
         m.put("duration", k.duration);
         m.put("portada", c.base + "img/" + k.portada);
-        m.put("modulo_id", moduloDeClase.get(k.id));
-        if (withRecursos) {
-            List<Object> rs = new ArrayList<>();
-            for (int id : k.recursos) rs.add(recurso(c, recursos.get(id), null));
-            m.put("recursos", rs);
-        }
+        m.put("recursos", rs);
         return m;
     }
 
     private Map<String, Object> modulo(Ctx c, Modulo mo, boolean flag) {
         List<Object> cl = new ArrayList<>();
-        for (Clase k : mo.clases) cl.add(clase(c, k, false));
+        for (Clase k : mo.clases) cl.add(clase(c, k));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", mo.id);
         m.put("titulo", mo.titulo);
         m.put("color", mo.color);
         m.put("flag", flag);
         m.put("clase", cl);
-        m.put("pivot", map("user_id", c.me.id, "modulo_id", mo.id));
         return m;
     }
 

@@ -176,7 +176,7 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
                         // onPause.
                         handler.postDelayed({
                             // Retry playback after 5 seconds
-                            player.retry()
+                            player.prepare()
                         }, 5_000)
                     }
                     PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS -> {
@@ -468,7 +468,7 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
         // stays empty and no day is recorded from the non-challenge path.
         if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected){
 
-            viewModel.doVerPlaylistIndividual(idreto = usuario.idreto ?: -1)
+            viewModel.doVerPlaylistIndividual(id = usuario.idreto ?: -1)
 
         }
 

@@ -201,7 +201,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
                 } else if (it is PlaylistModel) {
                     // A playlist tap loads that playlist's resources into localRetos; a null id is
                     // sent as -1.
-                    viewModel.doVerPlaylistIndividual(idPlaylist = it.id ?: -1)
+                    viewModel.doVerPlaylistIndividual(id = it.id ?: -1)
                 }
             }
             viewModel.podcastAdapter.setClickActionPlus {
@@ -220,13 +220,13 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
                         if (editText.text.isNullOrBlank()) {
                             dialog.dismiss()
                         } else {
-                            viewModel.doCrearPlaylist(nombre = editText.text.toString())
+                            viewModel.doCrearPlaylist(name = editText.text.toString())
                             // Wait for the new playlist id before adding the resource to it
                             Handler().postDelayed({
                                 if (idPlaylist != -1) {
                                     viewModel.doAgregarRecursoPlaylist(
-                                        recurso = it.id!!,
-                                        playListId = idPlaylist!!
+                                        idRecurso = it.id!!,
+                                        idPlaylist = idPlaylist!!
                                     )
                                 }
                             }, 2000)

@@ -152,7 +152,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders are kept out of RecyclerView's recycled pool.
-        holder.isRecyclable =false
+        holder.setIsRecyclable(false)
         // The stored user is read on every bind, and its tipo decides which action buttons show.
         val user :ResponsePerfilEstudiante =Hawk.get("usuario")
 

@@ -34,9 +34,8 @@ class ReorderPlaylistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Each call gets its own fresh ViewModelStore
         generalViewModel = ViewModelProvider(object : ViewModelStoreOwner{
-            override fun getViewModelStore(): ViewModelStore {
-                return ViewModelStore()
-            }
+            override val viewModelStore: ViewModelStore
+                get() = ViewModelStore()
         }).get(GeneralViewModel::class.java)
         bindingRecurso = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_reorder_recurso_playlist, parent, false
@@ -66,7 +65,7 @@ class ReorderPlaylistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Set on every bind, so RecyclerView never returns these holders to its pool for reuse.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when(holder){
             is ReorderViewHolder -> {
                 // The cast holds because updateList only accepts ClasesRecursosModel and is the

@@ -58,7 +58,7 @@ class VBlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogger
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Set on every bind, so these holders are never recycled.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         when(holder){
             is VblogViewHolder -> {
                 holder.bind(items?.get(position) as ResultsDetailsModel)

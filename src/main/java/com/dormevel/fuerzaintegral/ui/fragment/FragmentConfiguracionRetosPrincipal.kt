@@ -79,12 +79,12 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
         this.binding.viewModel = viewModel
         // The adapter comes from the ViewModel, which outlives this view, so it is given the
         // application context rather than the fragment's.
-        viewModel.getInicioInmediatoAdapter().setContext(FacebookSdk.getApplicationContext())
+        viewModel.inicioInmediatoAdapter.setContext(FacebookSdk.getApplicationContext())
 
-        viewModel.getResponseTemporadaObserver().observe(viewLifecycleOwner, Observer { modelTemporada ->
+        viewModel.responseTemporadaObserver.observe(viewLifecycleOwner, Observer { modelTemporada ->
             cargarPodcast(modelTemporada.data)
         })
-        viewModel.getResponsePlaylist().observe(viewLifecycleOwner, Observer {
+        viewModel.responsePlaylist.observe(viewLifecycleOwner, Observer {
             if (it.success == true) {
                 local.clear()
                 val localPlay = it.playlist ?: ArrayList()
@@ -112,11 +112,11 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
         })
 
-        viewModel.getResponseClasesObserver().observe(viewLifecycleOwner, Observer { clasesModel ->
+        viewModel.responseClasesObserver.observe(viewLifecycleOwner, Observer { clasesModel ->
             cargarRecursos(clasesModel.data)
         })
 
-        viewModel.getResponseModulosObserver().observe(viewLifecycleOwner, Observer { modelRes ->
+        viewModel.responseModulosObserver.observe(viewLifecycleOwner, Observer { modelRes ->
             cargarElementos(modelRes.data)
 
             // Modules with flag == false are collected so a later click can mark them not
@@ -132,19 +132,19 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
             }
         })
 
-        viewModel.getResponseResourcesAddesPlaylist().observe(viewLifecycleOwner, Observer {
+        viewModel.responseResourcesAddesPlaylist.observe(viewLifecycleOwner, Observer {
             if (it.success == true) {
                 alertConfirmacionCambio()
             }
         })
 
-        viewModel.getResponseAgregarPlaylistInicio().observe(viewLifecycleOwner, Observer {
+        viewModel.responseAgregarPlaylistInicio.observe(viewLifecycleOwner, Observer {
             if (it.success == true) {
                 alertConfirmacionCambio()
             }
         })
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
 
             // Messages are matched exactly, including the trailing space in "HTTP 401 ". The 500
             // and 401 cases wipe all Hawk storage before alerting. Each return@Observer stops the
@@ -209,7 +209,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
             // The adapter is emptied first so a previous tab's rows don't stay visible while new
             // data loads.
             view.segmentedControl.addOnSegmentClickListener {
-                viewModel.getInicioInmediatoAdapter().updateList(ArrayList())
+                viewModel.inicioInmediatoAdapter.updateList(ArrayList())
 
                 when (it.sectionPosition) {
                     0 -> {
@@ -220,13 +220,13 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                         if (items.isEmpty()) {
                             viewModel.doModulos()
-                        } else viewModel.getInicioInmediatoAdapter().updateList(items)
+                        } else viewModel.inicioInmediatoAdapter.updateList(items)
                     }
                     1 -> {
                         viewModel.doVerPlaylist()
                         // This shows local as it stands at the click. The playlist observer
                         // refills local but does not push it to the adapter.
-                        viewModel.getInicioInmediatoAdapter().updateList(local)
+                        viewModel.inicioInmediatoAdapter.updateList(local)
                     }
 
                     else -> {
@@ -235,7 +235,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                         items = tmpItemsPodcast
 
                         viewModel.doTemporada()
-                        viewModel.getInicioInmediatoAdapter().updateList(items)
+                        viewModel.inicioInmediatoAdapter.updateList(items)
 
                     }
                 }
@@ -245,7 +245,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
             viewModel.doVerPlaylist()
 
 
-            viewModel.getInicioInmediatoAdapter().setClickAction {
+            viewModel.inicioInmediatoAdapter.setClickAction {
 
 
                 when (it) {
@@ -320,7 +320,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                                     items.remove(modulos as Any)
                                 }
                             }
-                            viewModel.getInicioInmediatoAdapter().updateList(items)
+                            viewModel.inicioInmediatoAdapter.updateList(items)
                         }
                     }
 
@@ -363,7 +363,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                                         removeIterator.remove()
                                 }
                             }
-                            viewModel.getInicioInmediatoAdapter().updateList(items)
+                            viewModel.inicioInmediatoAdapter.updateList(items)
                         }
                     }
 
@@ -406,7 +406,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                                     }
                                 }
                             }
-                            viewModel.getInicioInmediatoAdapter().updateList(items)
+                            viewModel.inicioInmediatoAdapter.updateList(items)
                         }
                     }
 
@@ -452,7 +452,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
         elements.recursos?.forEach {
             items.add(it as Any)
         }
-        viewModel.getInicioInmediatoAdapter().updateList(items)
+        viewModel.inicioInmediatoAdapter.updateList(items)
     }
 
     private fun cargarRecursos(elements: ClasesDataModel?) {
@@ -488,7 +488,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
         // tmpItems now refers to the same list as items, not a copy.
         tmpItems = items
 
-        viewModel.getInicioInmediatoAdapter().updateList(items)
+        viewModel.inicioInmediatoAdapter.updateList(items)
     }
 
     private fun cargarElementos(elements: List<ModulesModel?>?) {
@@ -499,7 +499,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
             items.add(it!!)
         }
         tmpItems = items
-        viewModel.getInicioInmediatoAdapter().updateList(tmpItems)
+        viewModel.inicioInmediatoAdapter.updateList(tmpItems)
     }
 
     /**
@@ -556,7 +556,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                         idReto = usuario.idreto ?: -1
                     ) else viewModel.doAgregarRecursoPlaylist(
                     idRecurso = value.id!!,
-                    idReto = usuario.idreto ?: -1
+                    idPlaylist = usuario.idreto ?: -1
                 )
             }
 
@@ -595,7 +595,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                         idReto = usuario.idreto ?: -1
                     ) else viewModel.doAgregarRecursoPlaylist(
                     idRecurso = value.id!!,
-                    idReto = usuario.idreto ?: -1
+                    idPlaylist = usuario.idreto ?: -1
                 )
                 builder.dismiss()
             }
@@ -608,7 +608,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                         idReto = usuario.idreto ?: -1
                     ) else viewModel.doAgregarRecursoPlaylist(
                     idRecurso = value.id!!,
-                    idReto = usuario.idreto ?: -1
+                    idPlaylist = usuario.idreto ?: -1
                 )
                 builder.dismiss()
             }

@@ -167,6 +167,7 @@ class FragmentHome : Fragment(), AnkoLogger {
                 // Only an explicit false excludes a module. A null flag is kept.
                 when(it?.flag){
                     false -> excludedModulesFlagFalse.add(it!!)
+                    else -> {}
                 }
             }
             //RESTRINGIR COMPONENTES SI EL TIPO ES NODISPONIBLE
@@ -261,6 +262,7 @@ class FragmentHome : Fragment(), AnkoLogger {
                          }
                      }
                 }
+                else -> {}
             }
         }
 
@@ -278,6 +280,7 @@ class FragmentHome : Fragment(), AnkoLogger {
                         binding.progressBar?.setVisibility(View.VISIBLE)
                     }, 2000)
                 }
+                else -> {}
             }
         }
 
@@ -294,6 +297,7 @@ class FragmentHome : Fragment(), AnkoLogger {
                          }, 2000)
 
                 }
+                else -> {}
             }
         }
 

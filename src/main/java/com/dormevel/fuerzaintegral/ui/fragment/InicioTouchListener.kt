@@ -127,7 +127,7 @@ class InicioTouchListener(
                                             // idinicio is null.
                                             fragment.viewModel.doAgregarPlaylistInicio(
                                                 idPlaylist = it.id ?: -1,
-                                                idInicio = fragment.usuario?.idinicio ?: -1
+                                                idReto = fragment.usuario?.idinicio ?: -1
                                             )
                                             dialog.dismiss()
                                             fragment.local.forEach {
@@ -284,7 +284,7 @@ class InicioTouchListener(
                                                 }
                                             } else {
                                                 fragment.viewModel.doAgregarRecursoPlaylist(
-                                                    idRecurso = it.id!!, idInicio = fragment.usuario?.idinicio ?: -1
+                                                    idRecurso = it.id!!, idPlaylist = fragment.usuario?.idinicio ?: -1
                                                 )
                                                 dialog.dismiss()
                                             }

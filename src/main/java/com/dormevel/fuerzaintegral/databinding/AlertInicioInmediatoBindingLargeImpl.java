@@ -1,0 +1,163 @@
+package com.dormevel.fuerzaintegral.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormevel.fuerzaintegral.R;
+
+/**
+ * Generated-style binding for layout-large/alert_inicio_inmediato_0. Expressions:
+ * setMutableVisibility(loading frame, viewModel.loadingVisibility) and setAdapter(rvInicio,
+ * viewModel.inicioInmediatoAdapter). No layout-large file exists, so this variant is never built
+ * at run time; it has the same views.
+ */
+public class AlertInicioInmediatoBindingLargeImpl extends AlertInicioInmediatoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.segmented_control, 3);
+    sViewsWithIds.put(R.id.linearInicio, 4);
+  }
+  // views
+  @NonNull
+  private final android.widget.FrameLayout mboundView2;
+
+  public AlertInicioInmediatoBindingLargeImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 5 slots: 0 is the root, 1 the bound RecyclerView, 2 the loading frame and the rest
+    // the views with ids listed above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private AlertInicioInmediatoBindingLargeImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.widget.FrameLayout) bindings[0]
+        , (android.widget.LinearLayout) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl) bindings[3]
+        );
+    this.frameInicio.setTag(null);
+    this.mboundView2 = (android.widget.FrameLayout) bindings[2];
+    this.mboundView2.setTag(null);
+    this.rvInicio.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // 0x2 lies in both masks, so a new model refreshes the overlay and the adapter.
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelLoadingVisibility((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.Integer viewModelLoadingVisibilityGetValue = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility = null;
+    com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.InicioInmediatoAdapter viewModelInicioInmediatoAdapter = null;
+    com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.loadingVisibility
+          viewModelLoadingVisibility = viewModel.getLoadingVisibility();
+        }
+        // Registering null drops the observer on a previous model's LiveData.
+        updateLiveDataRegistration(0, viewModelLoadingVisibility);
+
+
+        if (viewModelLoadingVisibility != null) {
+          // read viewModel.loadingVisibility.getValue()
+          viewModelLoadingVisibilityGetValue = viewModelLoadingVisibility.getValue();
+        }
+    }
+    // 0x6 leaves out 0x1, so a loading change alone never resets the adapter.
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.inicioInmediatoAdapter
+          viewModelInicioInmediatoAdapter = viewModel.getInicioInmediatoAdapter();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      com.dormevel.fuerzaintegral.utils.BindingAdaptersKt.setMutableVisibility(this.mboundView2, viewModelLoadingVisibility);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+      com.dormevel.fuerzaintegral.utils.BindingAdaptersKt.setAdapter(this.rvInicio, viewModelInicioInmediatoAdapter);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel.loadingVisibility
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,108 @@
+package com.dormevel.fuerzaintegral.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormevel.fuerzaintegral.R;
+
+/**
+ * Generated-style binding for layout/e_learning_activity_0. No bound expressions.
+ */
+public class ELearningActivityBindingImpl extends ELearningActivityBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.elearningBg2, 1);
+    sViewsWithIds.put(R.id.constraintImagen1, 2);
+    sViewsWithIds.put(R.id.constraintImagen2, 3);
+    sViewsWithIds.put(R.id.btnELearning, 4);
+    sViewsWithIds.put(R.id.webView, 5);
+  }
+  // views
+  @NonNull
+  private final android.widget.ScrollView mboundView0;
+
+  public ELearningActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // 6 slots: 0 is the root, the rest are the views with ids listed above.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  private ELearningActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[4]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (android.webkit.WebView) bindings[5]
+        );
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel ViewModel) {
+    // No expression of this layout reads the view model, so it is only stored.
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // batch finished
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+    flag mapping end*/
+}
