@@ -10,7 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +32,7 @@ object AppHost {
         return server
     }
 
-    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val app: Application get() = RuntimeEnvironment.getApplication()
 
     fun grantPermissions() = shadowOf(app).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
