@@ -160,6 +160,7 @@ public class Store {
     public synchronized void setKind(String email, String tipo) { byEmailOrFail(email).tipo = tipo; }
     public synchronized String passwordOf(String email) { return byEmailOrFail(email).password; }
     public synchronized boolean hasStudent(String email) { return byEmail(email) != null; }
+    public synchronized String regionOf(String email) { return byEmailOrFail(email).region; }
     /** Reto days, [week 0..3][day 0..5], 0/1 (a copy). */
     public synchronized int[][] retoDays(String email) {
         int[][] r = byEmailOrFail(email).reto;

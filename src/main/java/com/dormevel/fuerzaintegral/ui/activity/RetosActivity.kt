@@ -66,7 +66,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
     internal var tiempoEnMS: Long = 0
 
     var wasPressed = false
-    var presionado = false
+    @Volatile var presionado = false // ACTION_UP's write must reach OnCreateTouchListener's loop thread
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_retos)

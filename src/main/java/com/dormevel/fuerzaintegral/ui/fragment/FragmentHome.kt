@@ -161,7 +161,7 @@ class FragmentHome : Fragment(), AnkoLogger {
 
         viewModel.responseModulosObserver.observe(viewLifecycleOwner) { data ->
             cargarElementosModulos(data.data)
-            Hawk.put("modulos", data)
+            Hawk.put("modulos", data.data)
             //EXCLUIR MODULOS CON FLAG EN FALSE
             data.data?.forEach {
                 // Only an explicit false excludes a module. A null flag is kept.
@@ -420,7 +420,7 @@ class FragmentHome : Fragment(), AnkoLogger {
     }
 
     private fun cargarRecursos(elements: ClasesDataModel?) {
-        Hawk.put("clases",elements)
+        Hawk.put("clases",listOf(elements))
         val auxList: MutableList<Any> = arrayListOf()
         tmpClases.add(elements!!)
 

@@ -38,6 +38,7 @@ import com.dormevel.fuerzaintegral.ui.activity.BienvenidoActivity
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.CiudadesListAdapter
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.EstadosListAdapter
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PaisesListAdapter
+import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.SpinnerGeneroModel
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 
 import org.jetbrains.anko.AnkoLogger
@@ -246,7 +247,9 @@ class FragmentRegistro : Fragment(), AnkoLogger {
         binding.spinnerGenero.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-
+                // Row 0 is the prompt, so it leaves the gender empty.
+                val generoModel = SpinnerGeneroModel(parent!!.getItemAtPosition(position).toString(), position)
+                genero = if (generoModel.generoId == 0) "" else generoModel.genero
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
 
@@ -383,7 +386,7 @@ class FragmentRegistro : Fragment(), AnkoLogger {
 
                         // A country is required. The state and city are checked against the prompt
                         // texts.
-                        if (pais == "" || estado == "--Seleccione un estado--" || ciudad == "--Seleccione una ciudad--"){
+                        if (pais == "" || estado == getString(R.string.seleccionarEstado) || ciudad == getString(R.string.seleccionarCiudad)){
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.noSeHanLlenadoCompletamenteElFormulario),
@@ -391,8 +394,6 @@ class FragmentRegistro : Fragment(), AnkoLogger {
                             ).show()
                         }else{
 
-                            // genero is sent as it stands. The gender spinner's listener does not
-                            // change it.
                             viewModel.doRegistro(correo, nombres, apellidos, pass, edad,
                                 genero, ciudad, pais, estado, codigoPostal)
 

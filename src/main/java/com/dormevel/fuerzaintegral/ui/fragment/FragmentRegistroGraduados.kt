@@ -225,8 +225,8 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
             // first failing check shows its message.
             if (validarEmail(email)) {
                 if (password == password2) {
-                    if (pais != "" && estado != "--Seleccione un estado--" && ciudad != "--Seleccione una ciudad--") {
-                        viewModel.doRegistroGraduados(email, password, ciudad, pais, "", postalCode)
+                    if (pais != "" && estado != getString(R.string.seleccionarEstado) && ciudad != getString(R.string.seleccionarCiudad)) {
+                        viewModel.doRegistroGraduados(email, password, ciudad, pais, estado, postalCode)
                     } else {
                         Snackbar.make(binding.root, getString(R.string.noSeHanLlenadoCompletamenteElFormulario), Snackbar.LENGTH_LONG).show()
                     }
