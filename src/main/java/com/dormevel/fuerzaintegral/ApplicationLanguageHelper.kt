@@ -23,7 +23,7 @@ class ApplicationLanguageHelper(base: Context) : ContextThemeWrapper(base, R.sty
         // An empty stored value falls back to the device language only, without its country, e.g.
         // default es_MX gives "es".
         val locale = if (idioma == "") {
-            Locale(Locale.getDefault().language)
+            Locale(android.content.res.Resources.getSystem().configuration.locale.language)
         } else {
             Locale(idioma)
 

@@ -59,14 +59,14 @@ class AccountJobsTest : AppTest() {
     /** As a tap on row [i]: the listener runs once, on the layout pass (Robolectric's setSelection(i) also calls it at once). */
     private fun Spinner.select(i: Int) { setSelection(i, false); AppHost.idleFor(100) }
 
-    /** Country, state and city: the first real row of each, as each list loads. */
-    private fun choosePlace(form: View, paisId: Int, only: Int = 3) {
+    /** Country, state and city (or the country alone): the first real row of each, as each list loads. */
+    private fun choosePlace(form: View, paisId: Int, countryOnly: Boolean = false) {
         val (pais, estado, ciudad) = listOf(paisId, R.id.spinnerEstado, R.id.spinnerCiudad).map { form.findViewById<Spinner>(it) }
         waitUntil { pais.adapter.count > 1 }
         pais.select(1)
         waitUntil { estado.adapter.count > 1 }
         AppHost.idleFor(100)
-        if (only == 1) return
+        if (countryOnly) return
         estado.select(1)
         waitUntil { ciudad.adapter.count > 1 }
         ciudad.select(1)
@@ -186,7 +186,7 @@ class AccountJobsTest : AppTest() {
         fillStudent(form, "ana@fuerza.test")
         register.click()
         assertEquals(incomplete, snackbar(start.window.decorView)) // no country
-        choosePlace(form, R.id.spinner_pais, only = 1)
+        choosePlace(form, R.id.spinner_pais, countryOnly = true)
         register.click()
         assertEquals(incomplete, snackbar(start.window.decorView)) // no state
         choosePlace(form, R.id.spinner_pais)
@@ -242,7 +242,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(start.getString(R.string.elCorreoNoEsCorrecto), attempt("egresado.fuerza.test"))
         assertEquals(start.getString(R.string.contrasenasNoCoinciden), attempt("egresado@fuerza.test", "secret8"))
         assertEquals(incomplete, attempt("egresado@fuerza.test"))
-        choosePlace(form, R.id.spinnerPais, only = 1)
+        choosePlace(form, R.id.spinnerPais, countryOnly = true)
         assertEquals(incomplete, attempt("egresado@fuerza.test"))
         assertFalse(server.store().hasStudent("egresado@fuerza.test"))
 
