@@ -63,7 +63,7 @@ class ApplicationLanguageHelper(base: Context) : ContextThemeWrapper(base, R.sty
                 }
             } else {
                 val sysLocale: Locale
-                sysLocale = Locale(android.content.res.Resources.getSystem().configuration.locale.language)
+                sysLocale = Locale(Locale.getDefault().language)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     setSystemLocale(config, sysLocale)
                 } else {

@@ -93,7 +93,6 @@ class LiveNotificationLanguageJobsTest : AppTest() {
         assertTrue(profileTexts(spanish).containsAll(listOf("Mi perfil", "Español", "Cerrar sesión")))
 
         val device = changeLanguage(spanish, 0) // the device's language (English here)
-        println("DBG destroyed=" + device.isDestroyed + " str=" + device.getString(R.string.home_reto) + " frag=" + device.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.getString(R.string.home_reto) + ":" + it.resources.configuration.locale + ":" + it.layoutInflater.context.resources.configuration.locale } + " baseCtx=" + device.baseContext.resources.configuration.locale + " appctx=" + AppHost.app.resources.getString(R.string.home_reto) + " " + device.texts() + " sys=" + android.content.res.Resources.getSystem().configuration.locale + " app=" + AppHost.app.resources.configuration.locale + " dev=" + device.resources.configuration.locale + " def=" + java.util.Locale.getDefault())
         assertTrue(device.texts().containsAll(listOf("Challenge", "Guided practices")))
         assertTrue(profileTexts(device).containsAll(listOf("My profile", "Default", "Log out")))
 

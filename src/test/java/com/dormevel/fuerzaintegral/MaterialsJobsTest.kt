@@ -213,10 +213,13 @@ class MaterialsJobsTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == reorder.getString(R.string.cambioGuardadoConExito) }
     }
 
-    private fun runStartedDownload() {
-        val intent = shadowOf(AppHost.app).nextStartedService
-        assertEquals(BackgroundDownloader::class.java.name, intent.component!!.className)
+    /** Runs the download service the app started, as Android would; the resource it was given. */
+    private fun runStartedDownload(): ClasesRecursosModel? {
+        var intent: Intent? = null
+        waitUntil { intent = shadowOf(AppHost.app).nextStartedService; intent != null }
+        assertEquals(BackgroundDownloader::class.java.name, intent!!.component!!.className)
         Robolectric.buildService(BackgroundDownloader::class.java, intent).create().startCommand(0, 1)
+        return intent!!.getSerializableExtra("itemDescarga") as ClasesRecursosModel?
     }
 
     private fun notifications() =
@@ -238,6 +241,19 @@ class MaterialsJobsTest : AppTest() {
         val cloud = materials.row("Respiración consciente").findViewById<ImageView>(R.id.cloud_button)
         assertEquals(R.drawable.ic_download_full_v2, shadowOf(cloud.drawable).createdFromResId)
         assertTrue(cloud.isEnabled)
+
+        // A playlist's button fetches what of it is missing, and says when nothing is.
+        materials.playlists("Mi práctica")
+        materials.row("Mi práctica").findViewById<View>(R.id.cloud_button).click()
+        assertEquals(13, runStartedDownload()!!.id)
+        assertNull(shadowOf(AppHost.app).nextStartedService)
+        waitUntil { shown("Zu Chang Fa downloaded") }
+        materials.row("Mi práctica").findViewById<View>(R.id.cloud_button).click()
+        waitUntil { latestDialog()?.texts()?.contains(materials.getString(R.string.yaDescargasteTodosLosElementosDeEstaPlaylist)) == true }
+        // A downloaded resource's button deletes the file.
+        materials.row("Respiración consciente").findViewById<View>(R.id.cloud_button).click()
+        dialogButton(R.id.btnOpcion2)
+        assertFalse(file.exists())
     }
 
     /** A download queued before the app stopped, as Fetch keeps it. */
@@ -248,12 +264,19 @@ class MaterialsJobsTest : AppTest() {
         fetch.close()
     }
 
+    /** What BackgroundDownloader posts on BUS from now on. */
+    private fun postedOnBus(): List<DoneDownloads> {
+        val done = mutableListOf<DoneDownloads>()
+        val before = BackgroundDownloader.BUS.value
+        BackgroundDownloader.BUS.observeForever { if (it !== before) done += it }
+        return done
+    }
+
     @Test
     fun queuedDownloadsResumeAtTheNextStart() {
         val file = File(Utils.validateHiddenFolderForMedia(AppHost.app) + "/.13.mp3")
         leftOver(server.baseUrl() + "media/13.mp3", file, "13|Zu Chang Fa")
-        val done = mutableListOf<DoneDownloads>()
-        BackgroundDownloader.BUS.observeForever { done += it }
+        val done = postedOnBus()
         startLoggedIn()
         runStartedDownload()
         waitUntil { done.any { it.downloadInfo?.tag == "13|Zu Chang Fa" && it.error == "" } }
@@ -267,8 +290,7 @@ class MaterialsJobsTest : AppTest() {
         file.writeBytes(ByteArray(1000))
         val url = server.baseUrl() + "media/99.mp3"
         leftOver(url, file, "99|Gone")
-        val done = mutableListOf<DoneDownloads>()
-        BackgroundDownloader.BUS.observeForever { done += it }
+        val done = postedOnBus()
         startLoggedIn()
         runStartedDownload()
         waitUntil(20) { done.any { it.error != "" } }

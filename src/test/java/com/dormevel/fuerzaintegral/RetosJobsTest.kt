@@ -138,7 +138,7 @@ class RetosJobsTest : AppTest() {
         assertTrue(tips.texts().contains(retos.getString(R.string.home_tips_disponible)))
         tips.findViewById<CheckBox>(R.id.checkBoxRetos).isChecked = true
         tips.findViewById<Button>(R.id.btnInicioReto).click()
-        assertTrue(Hawk.get<Boolean>("tipsInicioActivityRetos"))
+        assertTrue(Hawk.get("tipsInicioActivityRetos", false))
         assertTrue(retos.texts().containsAll(listOf("Week 1", "Week 2", "1", "6", "7", "12")))
 
         tapDay(retos, 1, 1)
@@ -211,8 +211,7 @@ class RetosJobsTest : AppTest() {
         assertEquals(retos.getString(R.string.debesSeleccionarUnaOpcion), toast())
         assertTrue(latestDialog()!!.isShowing)
         latestDialog()!!.choose(R.string.siPractiquePeroOlvideRegistrarlo)
-        AppHost.waitUntil(2) { false }
-        assertTrue(!latestDialog()!!.isShowing)
+        waitUntil { !latestDialog()!!.isShowing }
         assertEquals(listOf(6, 1, 0, 0), days())
 
         tapDay(retos, 2, 2)
@@ -251,7 +250,7 @@ class RetosJobsTest : AppTest() {
         tapDay(retos, 1, 6)
         latestDialog()!!.choose(R.string.configurarUnoNuevo)
         assertEquals(ConfiguracionRetosActivity::class.java.name, started()!!.component!!.className)
-        assertTrue(Hawk.get<Boolean>("retoFinalizado"))
+        assertTrue(Hawk.get("retoFinalizado", false))
 
         server.store().setKind(email, "alumnonuevo") // may not set up a reto of its own
         val newStudent = weeksShown(AppHost.launch(RetosActivity::class.java))

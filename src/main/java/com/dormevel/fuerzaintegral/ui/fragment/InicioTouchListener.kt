@@ -37,8 +37,9 @@ class InicioTouchListener(
 
     /**
      * True while a press is being timed; the background loop keeps polling while it holds.
+     * Volatile, so the loop thread sees ACTION_UP's write.
      */
-    var presionado = false
+    @Volatile var presionado = false
     var conPodcast = false
 
     /**
