@@ -18,11 +18,11 @@ import com.dormevel.fuerzaintegral.backgrounddownloader.BackgroundDownloader
 import com.dormevel.fuerzaintegral.backgrounddownloader.Utils
 import com.dormevel.fuerzaintegral.models.ClasesRecursosModel
 import com.dormevel.fuerzaintegral.models.DoneDownloads
-import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 import com.dormevel.fuerzaintegral.ui.activity.HomeActivity
 import com.dormevel.fuerzaintegral.ui.activity.MisMaterialesActivity
 import com.dormevel.fuerzaintegral.ui.activity.PlayerActivity
 import com.dormevel.fuerzaintegral.ui.activity.ReorderPlaylistActivity
+import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 import com.tonyodev.fetch2.Fetch
 import com.tonyodev.fetch2.FetchConfiguration
 import com.tonyodev.fetch2.Request
@@ -195,9 +195,12 @@ class MaterialsJobsTest : AppTest() {
     @Test
     fun draggingAnElementSavesTheNewOrder() {
         val materials = openMaterials()
-        materials.playlists("Mi práctica")
-        materials.findViewById<View>(R.id.btnEditarPlaylist).click()
+        // The edit button shows as the screen opens (a tab tap hides it); then the playlist is chosen.
+        val edit = materials.findViewById<View>(R.id.btnEditarPlaylist)
+        assertTrue(edit.isShown)
+        edit.click()
         assertEquals(materials.getString(R.string.seleccioneElPlaylistQueDeseaEditar), ShadowToast.getTextOfLatestToast())
+        materials.playlists("Mi práctica")
         materials.row("Mi práctica").click()
         val reorder = AppHost.follow(ReorderPlaylistActivity::class.java)
         val list = reorder.findViewById<RecyclerView>(R.id.rv_materiales)

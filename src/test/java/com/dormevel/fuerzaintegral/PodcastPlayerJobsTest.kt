@@ -202,10 +202,10 @@ class PodcastPlayerJobsTest : AppTest() {
         playButton.click()
         waitUntil { shadowOf(playButton.drawable).createdFromResId == R.drawable.ic_play_v2 }
         assertFalse(first.playWhenReady)
-        AppHost.idleFor(1000)
+        play { AppHost.idleFor(900); player.findViewById<SeekBar>(R.id.seek).progress.toLong() == first.currentPosition }
         player.assertTimesAt(first.currentPosition, first.duration)
         player.findViewById<View>(R.id.imgStepBack).click()
-        AppHost.idleFor(1000)
+        play { AppHost.idleFor(900); player.findViewById<SeekBar>(R.id.seek).progress == 0 }
         player.assertTimesAt(0, first.duration)
         playButton.click()
         waitUntil { shadowOf(playButton.drawable).createdFromResId == R.drawable.ic_pause_v2 }
