@@ -408,7 +408,7 @@ class FragmentHome : Fragment(), AnkoLogger {
     }
 
     private fun cargarElementosPodcast(elements: ModelTemporada?) {
-        Hawk.put("podcast",elements)
+        Hawk.put("podcast", com.dormevel.fuerzaintegral.models.ResponseTemporada(data = elements))
 
         items.clear()
         // A null temporada throws here, after it has already been cached under "podcast".
