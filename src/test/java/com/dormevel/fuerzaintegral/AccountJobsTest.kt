@@ -10,6 +10,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -220,8 +221,11 @@ class AccountJobsTest : AppTest() {
             R.id.edt_confirm_password to "secret9", R.id.codigoPostal to "01000")
         choosePlace(form, R.id.spinnerPais)
         form.findViewById<View>(R.id.btn_registrar).click()
-        AppHost.follow(BienvenidoActivity::class.java)
+        val welcome = AppHost.follow(BienvenidoActivity::class.java)
         assertEquals("Laura", Hawk.get<ResponseRegistro>("nombreUsuario").user?.name)
+        welcome.findViewById<View>(R.id.btnNotificaciones).click()
+        AppHost.idleFor(5100)
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("egresado.fuerza.test"))
         assertTrue(server.store().isValidToken(Hawk.get("token")))
         assertEquals("disponible", server.store().kindOf("egresado@fuerza.test"))
         assertEquals("Ciudad de México", server.store().regionOf("egresado@fuerza.test"))
@@ -326,6 +330,7 @@ class AccountJobsTest : AppTest() {
         val online = openProfile()
         assertEquals("Demo Alumno Prueba", online.findViewById<TextView>(R.id.txtNombre).value())
         assertEquals("DA", online.findViewById<TextView>(R.id.txt_logo).value())
+        assertNotNull(online.findViewById<ImageView>(R.id.img_profile).drawable)
 
         shadowOf(AppHost.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val offline = AppHost.launch(PerfilActivity::class.java)
@@ -376,6 +381,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(subscribed().containsAll(topics))
 
         val token = Hawk.get<String>("token")
+        Hawk.put("idioma", "es")
         perfil.findViewById<View>(R.id.btnCerrarSesion).click()
         waitUntil { started.peekNextStartedActivity() != null }
         val intent = started.peekNextStartedActivity()
@@ -383,6 +389,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(intent.clearsTask())
         assertTrue(subscribed().none { it in topics })
         assertFalse(Hawk.contains("token") || Hawk.contains("usuario"))
+        assertEquals("es", Hawk.get<String>("idioma"))
         assertFalse(server.store().isValidToken(token))
     }
 

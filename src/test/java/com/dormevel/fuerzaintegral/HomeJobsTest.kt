@@ -2,6 +2,7 @@ package com.dormevel.fuerzaintegral
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -129,14 +130,14 @@ class HomeJobsTest : AppTest() {
         assertEquals(server.store().playlistIds(demo, "__inicio")[0], usuario.idinicio)
         assertEquals(listOf("Bienvenida al reto", "Bienvenida al reto"),
             listOf(home.findViewById<TextView>(R.id.textViewInicio2).value(), home.findViewById<TextView>(R.id.textViewReto2).value()))
-        settle { home.findViewById<ImageView>(R.id.btnPerfil).drawable != null }
+        settle { home.findViewById<ImageView>(R.id.btnPerfil).drawable.let { it != null && it !is ColorDrawable } }
     }
 
     @Test
     fun anExistingInicioIsKeptAndAnEmptyRetoIsSeeded() {
         server.store().createPlaylist(demo, "__inicio", 10, 11)
         server.store().createPlaylist(demo, "__reto")
-        homeReady()
+        assertNotNull(homeReady().findViewById<ImageView>(R.id.btnPerfil).drawable) // no photo: the placeholder
         assertEquals(listOf(listOf(10, 11)), special("__inicio"))
         assertEquals(listOf(listOf(46)), special("__reto"))
     }

@@ -93,6 +93,7 @@ class MaterialsJobsTest : AppTest() {
 
     @Test
     fun modulesOpenClassesAClassItsResourcesAndAResourcePlaysItsClassFromThere() {
+        server.store().createPlaylist(demo, "Noche serena", 14, 12) // after "Mi práctica"
         val materials = openMaterials()
         materials.segment(0)
         materials.row("Meditación avanzada")
@@ -124,9 +125,12 @@ class MaterialsJobsTest : AppTest() {
         latestDialog()!!.findViewById<EditText>(R.id.editTextPlaylist).setText("Clase entera")
         dialogButton(R.id.playlistButton)
         // The screen adds the class 2 s after the creation request, when the new playlist's id is in.
-        waitUntil { ViewModelProvider(materials)[GeneralViewModel::class.java].responseCreadaPlaylist.value != null }
+        val viewModel = ViewModelProvider(materials)[GeneralViewModel::class.java]
+        waitUntil { viewModel.responseCreadaPlaylist.value != null }
         AppHost.idleFor(2000)
         waitUntil { server.store().playlistIds(demo, "Clase entera").map { server.store().playlistResourceIds(it) } == listOf(listOf(10, 11, 12)) }
+        // The playlists the screen reloads after the addition are in before the next creation.
+        waitUntil { viewModel.responsePlaylist.value?.playlist.orEmpty().any { it?.name == "Clase entera" && it.recursos?.size == 3 } }
 
         materials.segment(1)
         materials.findViewById<View>(R.id.btnCrearPlaylist).click()
@@ -214,6 +218,8 @@ class MaterialsJobsTest : AppTest() {
         val mine = server.store().playlistIds(demo, "Mi práctica")[0]
         waitUntil { server.store().playlistResourceIds(mine) == listOf(13, 10) }
         waitUntil { ShadowToast.getTextOfLatestToast() == reorder.getString(R.string.cambioGuardadoConExito) }
+        callback.clearView(list, list.findViewHolderForAdapterPosition(0)!!) // picked up and dropped in place
+        assertFalse(AppHost.waitUntil(1) { server.store().playlistResourceIds(mine) != listOf(13, 10) })
     }
 
     /** Runs the download service the app started, as Android would; the resource it was given. */

@@ -22,6 +22,7 @@ import com.dormevel.fuerzaintegral.ui.activity.RetosActivity
 import com.dormevel.fuerzaintegral.ui.fragment.FragmentConfiguracionRetosPrincipal
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -330,11 +331,13 @@ class RetosJobsTest : AppTest() {
         assertEquals(6, days()[0])
 
         list.pick("Inicio inmediato")
-        latestDialog()!!.findViewById<Button>(R.id.btnOpcion1).click() // yes
+        val question = latestDialog()!!
+        question.findViewById<Button>(R.id.btnOpcion1).click() // yes
         waitUntil { dialogSays(R.string.retoPersonalizadoExitosamente) }
         assertEquals(listOf(53), retoResources())
         waitUntil { days() == listOf(0, 0, 0, 0) }
         latestDialog()!!.findViewById<Button>(R.id.btnOpcion1).click()
         assertEquals(RetosActivity::class.java.name, started()!!.component!!.className)
+        assertFalse(question.isShowing)
     }
 }

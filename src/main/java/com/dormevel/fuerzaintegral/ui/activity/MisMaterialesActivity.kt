@@ -804,10 +804,6 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // playlists without a pivot throws here.
                     local.forEach { elemento ->
                         if (elemento is PlaylistModel){
-                            // The lower-order buffer is emptied for every playlist in local, so
-                            // only entries gathered from the playlist currently being scanned are
-                            // appended at the end.
-                            listaTemporalMenores.clear()
                             elemento.recursos.orEmpty().sortedWith(NullableOrderComparatorB()).forEach { recursosMenores ->
                                 if ((recursosMenores?.pivot?.playlist_id ?: -1) == it.pivot!!.playlist_id){
                                     if (it.pivot!!.order == recursosMenores?.pivot?.order) listaReproductor.add(recursosMenores!!)

@@ -222,6 +222,7 @@ class PerfilActivity : AppCompatActivity(), AnkoLogger {
                 desuscribirNotificaciones(correoSuscripcion)
                 desuscribirNotificaciones("fuerza_integral_android")
                 Hawk.deleteAll()
+                Hawk.put("idioma", idioma)
                 commonClasses().clearFlagstoActivities(this, StartActivity::class.java)
             }
         })

@@ -94,10 +94,11 @@ class ReorderPlaylistActivity : AppCompatActivity(), AnkoLogger {
             }
 
             // Runs once when the drag gesture ends, so the server gets a single reorder request
-            // per drag rather than one per step.
+            // per drag that moved an item rather than one per step; pivotId is 0 until onMove runs.
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 // The first parameter keeps its default value
-                viewModel.doReorderPlaylist(pivotId = pivotId, posicion = viewHolder.absoluteAdapterPosition, idPlaylist = idPlaylist)
+                if (pivotId != 0) viewModel.doReorderPlaylist(pivotId = pivotId, posicion = viewHolder.absoluteAdapterPosition, idPlaylist = idPlaylist)
+                pivotId = 0
                 super.clearView(recyclerView, viewHolder)
             }
 

@@ -558,6 +558,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                     idRecurso = value.id!!,
                     idPlaylist = usuario.idreto ?: -1
                 )
+                builder.dismiss()
             }
 
             btnOpcion2.setOnClickListener {

@@ -46,7 +46,7 @@ class FragmentPopupRegistro2 : Fragment(), AnkoLogger {
             progressDialog.setTitle(getString(R.string.activandoNotificaciones))
             progressDialog.show()
             // The topic is the user's e-mail with '@' replaced by '.'
-            val topic = Hawk.get("usuarioNuevo", ResponseRegistro()).user?.email?.replace("@", ".") ?: ""
+            val topic = Hawk.get("nombreUsuario", ResponseRegistro()).user?.email?.replace("@", ".") ?: ""
             FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener { task ->
                 Handler().postDelayed({
                     progressDialog.dismiss()
