@@ -120,12 +120,20 @@ class MaterialsJobsTest : AppTest() {
         val at = (0 until names.adapter.count).first { names.adapter.getItem(it) == "Mi práctica" }
         names.performItemClick(null, at, 0)
         waitUntil { server.store().playlistResourceIds(mine) == listOf(10, 13, 11) }
+        val viewModel = ViewModelProvider(materials)[GeneralViewModel::class.java]
+        waitUntil { viewModel.responsePlaylist.value?.playlist.orEmpty().any { it?.name == "Mi práctica" && it.recursos?.size == 3 } }
+        // Closing the class chooser without a choice leaves My playlists as they were.
+        materials.row("Respiración").findViewById<View>(R.id.plus_button).click()
+        latestDialog()!!.onBackPressed()
+        materials.segment(1)
+        materials.row("Mi práctica")
+        assertFalse(materials.shows("__reto"))
+        materials.segment(0)
         // A whole class into a new playlist.
         materials.row("Respiración").findViewById<View>(R.id.plus_button).click()
         latestDialog()!!.findViewById<EditText>(R.id.editTextPlaylist).setText("Clase entera")
         dialogButton(R.id.playlistButton)
         // The screen adds the class 2 s after the creation request, when the new playlist's id is in.
-        val viewModel = ViewModelProvider(materials)[GeneralViewModel::class.java]
         waitUntil { viewModel.responseCreadaPlaylist.value != null }
         AppHost.idleFor(2000)
         waitUntil { server.store().playlistIds(demo, "Clase entera").map { server.store().playlistResourceIds(it) } == listOf(listOf(10, 11, 12)) }

@@ -21,6 +21,7 @@ import com.dormevel.fuerzaintegral.ui.activity.PlayerActivity
 import com.dormevel.fuerzaintegral.ui.activity.PodcastActivity
 import com.dormevel.fuerzaintegral.ui.activity.RetosActivity
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import com.orhanobut.hawk.Hawk
@@ -84,8 +85,14 @@ class PodcastPlayerJobsTest : AppTest() {
             listOf(seek.max, seek.progress, text(R.id.txtStart), text(R.id.txtEnd)))
     }
 
-    /** Lets the player's clock run until [done]. */
-    private fun play(done: () -> Boolean) = waitUntil(20) { AppHost.idleFor(100); done() }
+    /**
+     * Lets the player's clock run [step] ms at a time until [done]. The player's own thread handles what it was sent
+     * before the clock moves (a pause lands where it was tapped) and catches up with the clock before each look.
+     */
+    private fun PlayerActivity.play(step: Long = 100, done: () -> Boolean) = waitUntil(20) {
+        playbackCaughtUp(); AppHost.idleFor(step); playbackCaughtUp(); done()
+    }
+    private fun PlayerActivity.playbackCaughtUp() = shadowOf((exo() as ExoPlayer).playbackLooper).idle()
 
     /** Answers "yes" to the first-time reto prompt of the first episode and starts the session from its tips. */
     private fun startRetoSession(podcast: PodcastActivity): PlayerActivity {
@@ -197,25 +204,25 @@ class PodcastPlayerJobsTest : AppTest() {
         val first = player.exo()
         assertEquals(server.baseUrl() + "media/53.mp3", first.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("Inicio inmediato", player.text(R.id.txtTitulo))
-        play { first.playbackState == Player.STATE_READY && first.currentPosition > 1000 }
+        player.play { first.playbackState == Player.STATE_READY && first.currentPosition > 1000 }
         val playButton = player.findViewById<ImageView>(R.id.imgPlay)
         playButton.click()
         waitUntil { shadowOf(playButton.drawable).createdFromResId == R.drawable.ic_play_v2 }
         assertFalse(first.playWhenReady)
-        play { AppHost.idleFor(900); player.findViewById<SeekBar>(R.id.seek).progress.toLong() == first.currentPosition }
+        player.play(900) { player.findViewById<SeekBar>(R.id.seek).progress.toLong() == first.currentPosition }
         player.assertTimesAt(first.currentPosition, first.duration)
         player.findViewById<View>(R.id.imgStepBack).click()
-        play { AppHost.idleFor(900); player.findViewById<SeekBar>(R.id.seek).progress == 0 }
+        player.play(900) { player.findViewById<SeekBar>(R.id.seek).progress == 0 }
         player.assertTimesAt(0, first.duration)
         playButton.click()
         waitUntil { shadowOf(playButton.drawable).createdFromResId == R.drawable.ic_pause_v2 }
-        play { first.currentPosition > 0 }
+        player.play { first.currentPosition > 0 }
         player.findViewById<View>(R.id.imgStepForward).click()
 
-        play { player.exo() !== first }
+        player.play { player.exo() !== first }
         assertEquals(mediaFile(46).path, player.exo().currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("Bienvenida al reto", player.text(R.id.txtTitulo))
-        play { player.exo().playbackState == Player.STATE_ENDED }
+        player.play { player.exo().playbackState == Player.STATE_ENDED }
         AppHost.waitUntil(1) { false }
         assertTrue(server.store().retoDays(email).all { week -> week.all { it == 0 } })
     }
@@ -224,13 +231,13 @@ class PodcastPlayerJobsTest : AppTest() {
     fun aFinishedRetoSessionRecordsTheDayOnceAndRefreshesTheProfile() {
         val player = startRetoSession(openPodcast())
         assertTrue(player.intent.getBooleanExtra("fromRetos", false))
-        play { player.exo().playbackState == Player.STATE_ENDED }
+        player.play { player.exo().playbackState == Player.STATE_ENDED }
         waitUntil { server.store().retoDays(email)[0][0] == 1 }
         waitUntil { Hawk.get<ResponsePerfilEstudiante>("usuario").reto == true }
 
         player.findViewById<View>(R.id.imgStepBack).click() // the same day again
         val model = ViewModelProvider(player).get(GeneralViewModel::class.java)
-        play { model.responseAgregarDiaRetos.value?.success == false }
+        player.play { model.responseAgregarDiaRetos.value?.success == false }
         assertEquals(1, server.store().retoDays(email).sumOf { it.sum() })
         assertFalse(latestDialog()?.isShowing == true)
     }
@@ -245,7 +252,7 @@ class PodcastPlayerJobsTest : AppTest() {
             server.store().advanceDays(1)
         }
         val player = startRetoSession(podcast)
-        play { latestDialog()?.findViewById<View>(R.id.imgSemana) != null }
+        player.play { latestDialog()?.findViewById<View>(R.id.imgSemana) != null }
         latestDialog()!!.findViewById<View>(R.id.btnOpcion1).click()
         val chooser = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

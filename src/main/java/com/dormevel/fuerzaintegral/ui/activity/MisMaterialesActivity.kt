@@ -518,7 +518,6 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                             alertaPlaylist.dismiss()
                         }
                     alertaPlaylist.show()
-                    cargarPlaylist()
                 }
 
             }
@@ -890,9 +889,9 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
 
     private fun cargarPlaylist() {
 
-        // local keeps an empty-string placeholder at index 0, like items does. Only the "__reto"
-        // playlist is shown here, turned into a ModulesModel with flagBack set, followed by its
-        // resources sorted by pivot.order.
+        // Not called: it would replace local, the My playlists list, with an empty-string
+        // placeholder and only the "__reto" playlist (a ModulesModel with flagBack set, followed
+        // by its resources sorted by pivot.order), while that tab keeps "__inicio" and "__reto" out.
         local.clear()
         local.add("")
         localPlaylist!!.forEach {
