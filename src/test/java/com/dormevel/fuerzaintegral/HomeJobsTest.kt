@@ -254,8 +254,9 @@ class HomeJobsTest : AppTest() {
         val home = homeReady()
         val dialog = hold(home.findViewById(R.id.btnInicio))
         val list = dialog.findViewById<RecyclerView>(R.id.rvInicio)
+        val locked = list.row("Meditación avanzada") // the modules are in
         val rows = list.adapter!!.itemCount
-        list.row("Meditación avanzada").click()
+        locked.click()
         assertEquals(rows, list.adapter!!.itemCount)
         list.row("Fundamentos").click()
         list.row("Respiración").click()
