@@ -61,6 +61,7 @@ class MyMessagingService : FirebaseMessagingService(), AnkoLogger {
             builder = NotificationCompat.Builder(applicationContext)
                 .setContentTitle(remoteMessage.notification?.title)
                 .setContentText(remoteMessage.notification?.body)
+                .setContentIntent(pendingIntent)
                 .setGroup(description)
                 .setAllowSystemGeneratedContextualActions(true)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)

@@ -3,6 +3,7 @@ package com.dormevel.fuerzaintegral
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.MotionEvent
@@ -299,6 +300,8 @@ class MaterialsJobsTest : AppTest() {
         waitUntil { done.any { it.downloadInfo?.tag == "13|Zu Chang Fa" && it.error == "" } }
         assertTrue(file.length() > 0)
         assertTrue(shown("Zu Chang Fa downloaded"))
+        // Android restarts the sticky service with no intent once its process has been stopped.
+        assertEquals(Service.START_STICKY, Robolectric.buildService(BackgroundDownloader::class.java).create().get().onStartCommand(null, 0, 2))
     }
 
     @Test

@@ -323,6 +323,9 @@ class RetosJobsTest : AppTest() {
         tapDay(retos, 1, 6)
         latestDialog()!!.choose(R.string.configurarUnoNuevo)
         val list = selector(AppHost.nextStarted() as ConfiguracionRetosActivity, 2)
+        var season: ImageView? = null // the season row, not opened yet, shows the closed arrow
+        waitUntil { season = list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == 4 }?.itemView?.findViewById(R.id.img_icon); season != null }
+        assertEquals(R.drawable.ic_row_close_v2, shadowOf(season!!.drawable).createdFromResId)
         list.pick("Inicio inmediato")
         assertTrue(dialogSays(R.string.estasSeguroDeUtilizarEsteRecurso))
         latestDialog()!!.findViewById<Button>(R.id.btnOpcion2).click() // no

@@ -72,7 +72,8 @@ class BackgroundDownloader : LifecycleService(), AnkoLogger {
 
     /**
      * Every start command overwrites name, item and idioma, so the listeners read whatever the
-     * latest command set.
+     * latest command set, except the item a completion reports, which each request keeps from its
+     * own command. A sticky restart's null intent carries no url and starts nothing.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
@@ -82,8 +83,8 @@ class BackgroundDownloader : LifecycleService(), AnkoLogger {
         idioma = Hawk.get("idioma",Locale.getDefault().language)
         this.name = intent?.getSerializableExtra("name") as String? ?: ""
         this.item = intent?.getSerializableExtra("itemDescarga") as ClasesRecursosModel?
-        if (url != ""){
-            requestForDownload(url!!, folderPath!!)
+        if (!url.isNullOrEmpty()){
+            requestForDownload(url, folderPath!!)
         }
 
 
@@ -109,6 +110,7 @@ class BackgroundDownloader : LifecycleService(), AnkoLogger {
             .setGlobalNetworkType(NetworkType.ALL)
             .build()
         val fetch = Fetch.getInstance(fetchConfiguration)
+        val itemDescarga = this.item
         request.priority = Priority.HIGH
         // Fetch retries a failing request up to 5 times before onError runs.
         request.autoRetryMaxAttempts = 5
@@ -170,8 +172,10 @@ class BackgroundDownloader : LifecycleService(), AnkoLogger {
                     // of adding a new one.
                     nmc.notify(download.id, getBuilder()!!.build())
                 }
-                if (BUS!!.hasObservers()){
-                    BUS!!.setValue(DoneDownloads(download,item,""))
+                // Every open listener hears every download, so only this request's own listener
+                // reports it, with the item of its start command.
+                if (BUS!!.hasObservers() && download.id == request.id){
+                    BUS!!.setValue(DoneDownloads(download,itemDescarga,""))
                 }
 
             }

@@ -102,6 +102,7 @@ object Utils {
                 intent.putExtra("path",it.file)
                 context.startService(intent)
             }
+            fetch.close()
         }
     }
 }

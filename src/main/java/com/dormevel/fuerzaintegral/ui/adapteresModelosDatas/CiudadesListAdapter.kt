@@ -37,7 +37,7 @@ class CiudadesListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return listaCiudades.size.toLong()
+        return position.toLong()
     }
 
     override fun getCount(): Int {

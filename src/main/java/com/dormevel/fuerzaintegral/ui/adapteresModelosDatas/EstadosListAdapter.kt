@@ -36,7 +36,7 @@ class EstadosListAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return listaEstados.size.toLong()
+        return position.toLong()
     }
 
     override fun getCount(): Int {

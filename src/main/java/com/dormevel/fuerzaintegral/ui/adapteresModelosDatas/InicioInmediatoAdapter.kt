@@ -35,7 +35,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
         this.listenerClick = listenerClick
     }
 
-    class HeaderViewHolder(binding: ItemHeaderBinding):RecyclerView.ViewHolder(binding.root) {
+    class HeaderViewHolder(val binding: ItemHeaderBinding):RecyclerView.ViewHolder(binding.root) {
         private val viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
         fun bind(item:String) {
@@ -45,7 +45,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
 
 
-    class ModuloViewHolder(private val binding:ItemModuloBinding) :RecyclerView.ViewHolder(binding.root) {
+    class ModuloViewHolder(val binding:ItemModuloBinding) :RecyclerView.ViewHolder(binding.root) {
 
         private val viewModel:MaterialesItemViewModel =MaterialesItemViewModel()
 
@@ -61,7 +61,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     }
 
-    class ClaseCloseViewHolder(private val binding: ItemClaseCloseBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ClaseCloseViewHolder(val binding: ItemClaseCloseBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
@@ -72,7 +72,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     }
 
-    class ClaseOpenViewHolder(private val binding: ItemClaseOpenBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ClaseOpenViewHolder(val binding: ItemClaseOpenBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
@@ -83,7 +83,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     }
 
-    class PodcastViewHolder(private val binding: ItemPodcastBinding) : RecyclerView.ViewHolder(binding.root) {
+    class PodcastViewHolder(val binding: ItemPodcastBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val viewModel: PodcastItemViewModel = PodcastItemViewModel()
 
@@ -94,7 +94,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     }
 
-    class PodcastOpenViewHolder(private val binding: ItemPodcastOpenBinding) : RecyclerView.ViewHolder(binding.root) {
+    class PodcastOpenViewHolder(val binding: ItemPodcastOpenBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val viewModel: PodcastItemViewModel = PodcastItemViewModel()
 
@@ -105,7 +105,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     }
 
-    class RecursoViewHolder(private val binding: ItemRecursoBinding) : RecyclerView.ViewHolder(binding.root) {
+    class RecursoViewHolder(val binding: ItemRecursoBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
@@ -119,7 +119,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     /**
      * These hold the most recently inflated binding of each layout, not one per holder;
-     * onBindViewHolder reads them instead of the holder's own binding.
+     * onBindViewHolder reads each holder's own binding instead.
      */
     private lateinit var bindingModulo:ItemModuloBinding
     private lateinit var bindingHeader:ItemHeaderBinding
@@ -196,12 +196,12 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // Keeps this holder out of the recycle pool. The binding fields used below are the ones
-        // onCreateViewHolder wrote last, so they belong to this holder only when binding directly
-        // follows its creation.
+        // Keeps this holder out of the recycle pool. Each branch below works on the holder's own
+        // binding.
         holder.setIsRecyclable(false)
 
         if (holder is HeaderViewHolder) {
+            val bindingHeader = holder.binding
             // The header is bound with an empty string, not with its item; a click still passes
             // the item itself.
             holder.bind("")
@@ -211,6 +211,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 listenerClick?.invoke(items[position])
             }
         } else if (holder is ModuloViewHolder) {
+            val bindingModulo = holder.binding
             val d = items[position]
 
             if (d is ModulesModel) {
@@ -246,6 +247,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             }
 
         }else if (holder is ClaseCloseViewHolder) {
+            val bindingClaseClose = holder.binding
             // The cast holds because getItemViewType returns 1 or 2 only for ClaseModulosModel.
             holder.bind((items[position]) as ClaseModulosModel)
             bindingClaseClose.root.setOnClickListener {
@@ -257,6 +259,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             Glide.with(context).load((items[position] as ClaseModulosModel).portada)
                 .into(bindingClaseClose.imgClase)
         } else if (holder is ClaseOpenViewHolder) {
+            val bindingClaseOpen = holder.binding
             holder.bind((items[position]) as ClaseModulosModel)
             bindingClaseOpen.root.setOnClickListener {
                 listenerClick?.invoke(items[position])
@@ -268,6 +271,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             bindingClaseOpen.plusButton.visibility = View.GONE
 
         } else if (holder is PodcastViewHolder) {
+            val bindingPodcast = holder.binding
             holder.bind((items[position]) as ModelTemporada)
             bindingPodcast.root.setOnClickListener {
                 listenerClick?.invoke(items[position])
@@ -279,10 +283,9 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
                 bindingPodcast.imgIcon.setImageResource(R.drawable.ic_row_close_v2)
             }
 
-            bindingPodcast.imgIcon.setImageResource(R.drawable.ic_row_open_v2)
-
 
         } else if (holder is PodcastOpenViewHolder) {
+            val bindingPodcastOpen = holder.binding
             holder.bind((items[position]) as ClasesRecursosModel)
 
 
@@ -296,6 +299,7 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             bindingPodcastOpen.plusButton.visibility = View.GONE
 
         } else if (holder is RecursoViewHolder) {
+            val bindingRecurso = holder.binding
             holder.bind((items[position]) as ClasesRecursosModel)
             bindingRecurso.root.setOnClickListener {
                 listenerClick?.invoke(items[position])

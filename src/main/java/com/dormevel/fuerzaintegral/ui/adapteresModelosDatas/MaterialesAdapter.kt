@@ -42,7 +42,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
     private lateinit var context: Context
     /**
      * Each binding field keeps only the binding from the latest onCreateViewHolder of its type.
-     * The bind branches attach listeners and images through these fields.
+     * The bind branches attach listeners and images through each holder's own binding instead.
      */
     private lateinit var bindingModulo: ItemModuloBinding
     private lateinit var bindingClaseClose: ItemClaseCloseBinding
@@ -158,6 +158,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
 
         when (holder) {
             is HeaderViewHolder -> {
+                val bindingHeader = holder.binding
                 holder.bind("")
                 bindingHeader.root.setOnClickListener {
                     // The position is captured at bind time, and the item at that position is
@@ -168,6 +169,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
             }
 
             is ModuloViewHolder -> {
+                val bindingModulo = holder.binding
                 // Both module items (type 0) and playlist items (type 4) arrive in this holder.
                 if (items!![position] is ModulesModel){
 
@@ -227,6 +229,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
             }
 
             is ClaseCloseViewHolder -> {
+                val bindingClaseClose = holder.binding
 
                 // Type 1 is only returned for a ClaseModulosModel whose isOpen is false, so this
                 // cast matches the row.
@@ -245,6 +248,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
             }
 
             is ClaseOpenViewHolder -> {
+                val bindingClaseOpen = holder.binding
 
                 holder.bind(items!![position]as ClaseModulosModel)
                 bindingClaseOpen.root.setOnClickListener {
@@ -266,6 +270,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
             }
 
             is RecursoViewHolder -> {
+                val bindingRecurso = holder.binding
 
                 holder.bind(items!![position]as ClasesRecursosModel)
                 bindingRecurso.root.setOnClickListener {
@@ -398,7 +403,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
         }
     }
 
-    class ModuloViewHolder(private val binding: ItemModuloBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ModuloViewHolder(val binding: ItemModuloBinding) : RecyclerView.ViewHolder(binding.root) {
         private var viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
         fun bind(item: ModulesModel) {
@@ -413,7 +418,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
     }
 
 
-    class ClaseCloseViewHolder(private val binding: ItemClaseCloseBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ClaseCloseViewHolder(val binding: ItemClaseCloseBinding) : RecyclerView.ViewHolder(binding.root) {
         private var viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
         fun bind(item: ClaseModulosModel) {
@@ -422,7 +427,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
         }
     }
 
-    class ClaseOpenViewHolder(private val binding: ItemClaseOpenBinding) : RecyclerView.ViewHolder(binding.root) {
+    class ClaseOpenViewHolder(val binding: ItemClaseOpenBinding) : RecyclerView.ViewHolder(binding.root) {
         private var viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
         fun bind(item: ClaseModulosModel) {
@@ -431,7 +436,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
         }
     }
 
-    class RecursoViewHolder(private val binding: ItemRecursoBinding) : RecyclerView.ViewHolder(binding.root) {
+    class RecursoViewHolder(val binding: ItemRecursoBinding) : RecyclerView.ViewHolder(binding.root) {
         private var viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
         fun bind(item: ClasesRecursosModel) {
@@ -440,7 +445,7 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
         }
     }
 
-    class HeaderViewHolder(binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
+    class HeaderViewHolder(val binding: ItemHeaderBinding) : RecyclerView.ViewHolder(binding.root) {
         private var viewModel: MaterialesItemViewModel = MaterialesItemViewModel()
 
         fun bind(item: String) {

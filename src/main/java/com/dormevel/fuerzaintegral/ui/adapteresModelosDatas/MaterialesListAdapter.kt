@@ -68,9 +68,9 @@ class MaterialesListAdapter (val context: Context)
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
         val view: View
-        // A row is inflated and bound only when there is no recycled view. A non-null convertView
-        // is returned unchanged and is not rebound to this position.
-        if (convertView==null){
+        // Every row is inflated and bound for its position. A recycled convertView is not reused,
+        // since it may hold another row type's layout and another position's item.
+        run {
 
             when(getItemViewType(position)) {
 
@@ -149,7 +149,6 @@ class MaterialesListAdapter (val context: Context)
             }
             return view
         }
-        return convertView
     }
 
     override fun getItem(p0: Int): Any {

@@ -23,7 +23,7 @@ class PaisesListAdapter (
     AnkoLogger{
 
     override fun getItemId(position: Int): Long {
-        return listaPaises.size.toLong()
+        return position.toLong()
     }
 
     override fun getItem(position: Int): Any {

@@ -98,6 +98,7 @@ class PodcastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogg
         holder.setIsRecyclable(false)
         when (holder) {
             is PodcastViewHolder -> {
+                val bindingPodcast = holder.binding
                 holder.bind(items[position] as ModelTemporada)
 
                 bindingPodcast.root.setOnClickListener {
@@ -108,9 +109,9 @@ class PodcastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogg
                 } else {
                     bindingPodcast.imgIcon.imageResource = R.drawable.ic_row_close_v2
                 }
-                bindingPodcast.imgIcon.imageResource = R.drawable.ic_row_open_v2
             }
             is PodcastOpenViewHolder -> {
+                val bindingPodcastOpen = holder.binding
                 holder.bind(items[position] as ClasesRecursosModel)
                 bindingPodcastOpen.root.setOnClickListener {
                     listenerClick?.invoke(items[position])
@@ -226,7 +227,7 @@ class PodcastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogg
         this.context = context
     }
 
-    class PodcastViewHolder(private val binding: ItemPodcastBinding) :
+    class PodcastViewHolder(val binding: ItemPodcastBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val viewModel = PodcastItemViewModel()
         fun bind(item: ModelTemporada) {
@@ -235,7 +236,7 @@ class PodcastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogg
         }
     }
 
-    class PodcastOpenViewHolder(private val binding: ItemPodcastOpenBinding) :
+    class PodcastOpenViewHolder(val binding: ItemPodcastOpenBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val viewModel = PodcastItemViewModel()
         fun bind(item: ClasesRecursosModel) {

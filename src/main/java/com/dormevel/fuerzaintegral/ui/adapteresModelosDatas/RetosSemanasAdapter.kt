@@ -49,6 +49,7 @@ class RetosSemanasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
         holder.setIsRecyclable(false)
         when(holder){
             is retoSemanaViewHolder ->{
+                val bindingSemana = holder.binding
 
                 holder.bind (items[position] as RetoModel)
 
@@ -63,7 +64,7 @@ class RetosSemanasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
 
                 // context is lateinit, so setContext must run before the first bind or this access
                 // throws.
-                bindingSemana.semana.text = context.getString(R.string.semana, (items[position] as RetoModel).semana.toString())
+                bindingSemana.semana.text = context.getString(R.string.semana, ((items[position] as RetoModel).semana ?: 0).toString())
                 // A null week counts as 0. Week 3 gives diasSemana 18 and labels 13..18; week 0
                 // gives labels -5..0.
                 val semana = (items[position] as RetoModel).semana ?: 0
@@ -166,7 +167,7 @@ class RetosSemanasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
     }
 
 
-    class retoSemanaViewHolder(binding : RetoSemanaLayoutBinding): RecyclerView.ViewHolder(binding.root) {
+    class retoSemanaViewHolder(val binding : RetoSemanaLayoutBinding): RecyclerView.ViewHolder(binding.root) {
         private val viewModel = RetosSemanaItemViewModel()
 
         fun bind(item: RetoModel) {

@@ -66,7 +66,7 @@ class VBlogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogger
                 // instead.
                 Glide.with(context)
                     .load((items?.get(position) as ResultsDetailsModel).snippet?.thumbnails?.maxres?.url ?: "")
-                    .into(bindingVblog.portadaVblog)
+                    .into(holder.binding.portadaVblog)
             }
         }
     }

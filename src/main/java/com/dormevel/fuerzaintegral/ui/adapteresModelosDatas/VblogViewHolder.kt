@@ -10,7 +10,7 @@ import com.dormevel.fuerzaintegral.databinding.ItemVblogBinding
 import com.dormevel.fuerzaintegral.models.ResultsDetailsModel
 import org.jetbrains.anko.AnkoLogger
 
-class VblogViewHolder(private val binding: ItemVblogBinding) :
+class VblogViewHolder(val binding: ItemVblogBinding) :
     RecyclerView.ViewHolder(binding.root) , AnkoLogger {
 
     /**
