@@ -205,6 +205,21 @@ class MaterialsJobsTest : AppTest() {
     }
 
     @Test
+    fun offlineAClassNeverOpenedOnlineShowsNoResources() {
+        val home = startLoggedIn()
+        val inicio = holdInicio(home) // the modules are kept; no class was opened
+        inicio.findViewById<RecyclerView>(R.id.rvInicio).row("Fundamentos")
+        inicio.onBackPressed()
+        offline()
+        val materials = openMaterials(home)
+        dialogButton(R.id.btnOpcion1)
+        materials.segment(0)
+        materials.row("Fundamentos").click()
+        materials.row("Respiración").click()
+        assertFalse(materials.shows("Respiración profunda"))
+    }
+
+    @Test
     fun draggingAnElementSavesTheNewOrder() {
         val materials = openMaterials()
         // The edit button shows as the screen opens (a tab tap hides it); then the playlist is chosen.

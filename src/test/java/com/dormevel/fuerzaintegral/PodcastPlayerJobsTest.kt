@@ -130,6 +130,13 @@ class PodcastPlayerJobsTest : AppTest() {
         AppHost.idleFor(2000)
         val nueva = server.store().playlistIds(email, "Camino").single()
         waitUntil { server.store().playlistResourceIds(nueva) == listOf(53) }
+
+        podcast.button(1, R.id.plus_button).click() // another one, answered after the app's 2 s
+        latestDialog()!!.findViewById<EditText>(R.id.editTextPlaylist).setText("Tarde")
+        latestDialog()!!.findViewById<View>(R.id.playlistButton).click()
+        AppHost.idleFor(2000)
+        waitUntil { server.store().playlistIds(email, "Tarde").singleOrNull()?.let { server.store().playlistResourceIds(it) } == listOf(46) }
+        assertEquals(listOf(53), server.store().playlistResourceIds(nueva))
     }
 
     @Test
@@ -228,6 +235,19 @@ class PodcastPlayerJobsTest : AppTest() {
     }
 
     @Test
+    fun anEpisodeThatCannotBeFetchedAfterAFinishedOneStaysShownAndTheFinishedPlayerIsReleased() {
+        val podcast = openPodcast()
+        Hawk.put("sinpopupReto", true)
+        server.store().loseMedia(46)
+        podcast.row(2)!!.click()
+        val player = AppHost.follow(PlayerActivity::class.java)
+        val first = player.exo() as ExoPlayer
+        player.play { player.exo() !== first && player.exo().playerError != null }
+        assertEquals("Bienvenida al reto", player.text(R.id.txtTitulo))
+        waitUntil { !first.playbackLooper.thread.isAlive }
+    }
+
+    @Test
     fun aFinishedRetoSessionRecordsTheDayOnceAndRefreshesTheProfile() {
         val player = startRetoSession(openPodcast())
         assertTrue(player.intent.getBooleanExtra("fromRetos", false))
@@ -258,7 +278,10 @@ class PodcastPlayerJobsTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(player.getString(R.string.mensaje_share), share.getStringExtra(Intent.EXTRA_TEXT))
-        val image = File(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
-        assertTrue(BitmapFactory.decodeFile(image.path).sameAs(BitmapFactory.decodeResource(player.resources, R.drawable.reto__4)))
+        val image = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", image.scheme) // another app can read it, with the grant
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        val shared = BitmapFactory.decodeFile(File(player.externalCacheDir, image.lastPathSegment!!).path)
+        assertTrue(shared.sameAs(BitmapFactory.decodeResource(player.resources, R.drawable.reto__4)))
     }
 }

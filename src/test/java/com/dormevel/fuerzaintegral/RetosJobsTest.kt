@@ -168,6 +168,10 @@ class RetosJobsTest : AppTest() {
         hold(retos, release = true)
         AppHost.waitUntil(4) { false }
         assertEquals(0, days()[0]) // a short touch records nothing
+        val rv = retos.findViewById<RecyclerView>(R.id.rvSemanas)
+        val t = SystemClock.uptimeMillis() // a touch the list gives up (cancelled), then the hold
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_CANCEL, 50f, 50f, 0))
 
         hold(retos)
         waitUntil { retos.listaSemanaPrueba[0].dayone == 1 }

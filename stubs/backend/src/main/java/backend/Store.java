@@ -101,6 +101,7 @@ public class Store {
     private final Map<Integer, Recurso> recursos = new LinkedHashMap<>();
     private final Map<Integer, Clase> clases = new LinkedHashMap<>();
     private final Set<String> images = new TreeSet<>();
+    private final Set<Integer> lostMedia = new TreeSet<>();
     private final Map<Integer, Student> students = new LinkedHashMap<>();
     private final Map<String, Integer> tokens = new LinkedHashMap<>();
     private final Map<Integer, Playlist> playlists = new LinkedHashMap<>();
@@ -152,6 +153,9 @@ public class Store {
     }
     /** Moves the reto clock (days since the real date) so that "iniciado" / "perdido" can be reached. */
     public synchronized void advanceDays(int days) { dayOffset += days; }
+
+    /** The resource's media file is gone from storage: its link answers 404. */
+    public synchronized void loseMedia(int recursoId) { lostMedia.add(recursoId); }
     /** Issues a session token for a student, as a login would. */
     public synchronized String issueToken(String email) { return newToken(byEmailOrFail(email)); }
     public synchronized boolean isValidToken(String token) { return tokens.containsKey(token); }
@@ -533,7 +537,7 @@ public class Store {
 
     /** Media served under /media/: "<id>.mp3" (audio, podcast) or "<id>.mp4" (video); the resource or null. */
     synchronized Recurso mediaRecurso(String key) {
-        for (Recurso r : recursos.values()) if (mediaOf(r).equals(key)) return r;
+        for (Recurso r : recursos.values()) if (mediaOf(r).equals(key)) return lostMedia.contains(r.id) ? null : r;
         return null;
     }
 

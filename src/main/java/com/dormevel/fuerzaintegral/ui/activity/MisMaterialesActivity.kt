@@ -69,6 +69,11 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
     private val tmpClases = mutableListOf<ClasesDataModel>()
     private var local = mutableListOf<Any>()
     private var idPlaylist: Int? = -1
+    /**
+     * What a plus-button dialog adds to the playlist it is creating, run with the new id once the
+     * creation is answered.
+     */
+    private var alCrearPlaylist: ((Int) -> Unit)? = null
     var listaCreadaBool = false
     private var selectedSku: String? = ""
     private var compra = false
@@ -270,9 +275,11 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
         viewModel.responseCreadaPlaylist.observe(this, Observer {
             if (it.success==true){
                 idPlaylist = it.playlist!!.id
+                alCrearPlaylist?.invoke(idPlaylist!!)
                 local.clear()
                 viewModel.doVerPlaylist()
             }
+            alCrearPlaylist = null
 
 
         })
@@ -422,25 +429,21 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         alertPlaylist.findViewById<EditText>(R.id.editTextPlaylist)
                     val btnPlaylist = alertPlaylist.findViewById<Button>(R.id.playlistButton)
                     btnPlaylist.setOnClickListener {
-                        viewModel.doCrearPlaylist(inputNombrePlaylist.text.toString())
                         // The new playlist's id arrives asynchronously through
-                        // responseCreadaPlaylist. The 2 s delay gives that observer time to set
-                        // idPlaylist. If it is still -1 when the delay ends, the resource is not
-                        // added.
-                        Handler().postDelayed({
-                            if (idPlaylist == -1) {
-                            } else {
-                                viewModel.doAgregarRecursoPlaylistSinEliminar(
-                                    (nose as ClasesRecursosModel).id!!,
-                                    idPlaylist!!
-                                )
-                            }
-                        }, 2000)
+                        // responseCreadaPlaylist, whose observer then adds the resource to it. A
+                        // failed creation adds nothing.
+                        alCrearPlaylist = { id ->
+                            viewModel.doAgregarRecursoPlaylistSinEliminar(
+                                (nose as ClasesRecursosModel).id!!,
+                                id
+                            )
+                        }
+                        viewModel.doCrearPlaylist(inputNombrePlaylist.text.toString())
                         alertaPlaylist.dismiss()
                     }
                     // localPlaylist is set only by a successful playlist response. Until one
-                    // arrives, this throws.
-                    localPlaylist!!.forEach {
+                    // arrives, no playlist is listed.
+                    localPlaylist.orEmpty().forEach {
                         if (it?.name != "__inicio" && it?.name != "__reto") playlistNombreLista.add(it!!.name!!)
                     }
                     alertPlaylist.findViewById<ListView>(R.id.playlistListView).adapter =
@@ -478,25 +481,22 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         alertPlaylist.findViewById<EditText>(R.id.editTextPlaylist)
                     val btnPlaylist = alertPlaylist.findViewById<Button>(R.id.playlistButton)
                     btnPlaylist.setOnClickListener {
+                        // Unlike the resource case, this dialog is dismissed only once the
+                        // creation succeeds and the class is added to the new playlist. After a
+                        // failed creation, the dialog stays open.
+                        alCrearPlaylist = { id ->
+                            viewModel.doAgregarClasesPlaylistSinEliminar(
+                                (nose as ClaseModulosModel).id!!,
+                                id
+                            )
+                            alertaPlaylist.dismiss()
+                        }
                         viewModel.doCrearPlaylist(inputNombrePlaylist.text.toString())
-                        // Unlike the resource case, this dialog is dismissed only after the delay
-                        // finds a usable idPlaylist. While idPlaylist stays -1, the dialog stays
-                        // open.
-                        Handler().postDelayed({
-                            if (idPlaylist == -1) {
-                            } else {
-                                viewModel.doAgregarClasesPlaylistSinEliminar(
-                                    (nose as ClaseModulosModel).id!!,
-                                    idPlaylist!!
-                                )
-                                alertaPlaylist.dismiss()
-                            }
-                        }, 2000)
 
 
                     }
 
-                    localPlaylist!!.forEach {
+                    localPlaylist.orEmpty().forEach {
                         if (it?.name != "__inicio" && it?.name != "__reto") playlistNombreLista.add(it!!.name!!)
                     }
                     alertPlaylist.findViewById<ListView>(R.id.playlistListView).adapter =
@@ -706,7 +706,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         // never opened online shows nothing.
                         if (isConnected)viewModel.doClases(it.id ?: -1)
                         else {
-                            val listaClasesHawk = Hawk.get<List<ClasesDataModel>>("clases")
+                            val listaClasesHawk = Hawk.get<List<ClasesDataModel>>("clases", listOf())
                             listaClasesHawk.forEach {model ->
                                 if (it.id==model.id) cargarRecursos(model)
                             }

@@ -1,6 +1,7 @@
 package com.dormevel.fuerzaintegral.ui.activity
 
 import android.view.MotionEvent
+import android.view.MotionEvent.ACTION_CANCEL
 import android.view.MotionEvent.ACTION_DOWN
 import android.view.MotionEvent.ACTION_UP
 
@@ -11,23 +12,29 @@ import org.jetbrains.anko.uiThread
 
 class OnCreateTouchListener(private val activity:RetosActivity): RecyclerView.OnItemTouchListener
 {
-    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        var touchable = false
+    /**
+     * Set once a hold has lasted 3 seconds, so the rest of that gesture is intercepted and its
+     * release reaches no row.
+     */
+    private var touchable = false
 
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.action) {
             ACTION_DOWN ->{
-                // Each ACTION_DOWN flips presionado instead of setting it, and restarts the hold
-                // timer.
-                activity.presionado = !activity.presionado
+                // Each ACTION_DOWN sets presionado, clears the last gesture's interception and
+                // restarts the hold timer.
+                activity.presionado = true
+                touchable = false
                 activity.tiempoEnMS = System.currentTimeMillis()
                 // Busy-waits until the item has been held for 3 seconds
                 doAsync {
-                    // The loop ends either when ACTION_UP flips the flag back, on release within
-                    // 3000 ms, or when the loop itself flips it after 3000 ms of holding.
+                    // The loop ends either when ACTION_UP or ACTION_CANCEL clears the flag, on
+                    // release within 3000 ms, or when the loop itself clears it after 3000 ms of
+                    // holding.
                     while (activity.presionado){
                         val tiempoenms = System.currentTimeMillis() - activity.tiempoEnMS
                         if (tiempoenms.toInt()>=3000){
-                            activity.presionado = !activity.presionado
+                            activity.presionado = false
                             uiThread {
                                 activity.actualizarLista()
                                 activity.wasPressed = true
@@ -38,12 +45,12 @@ class OnCreateTouchListener(private val activity:RetosActivity): RecyclerView.On
                 }
             }
 
-            ACTION_UP ->{
+            ACTION_UP, ACTION_CANCEL ->{
                 val millis = System.currentTimeMillis()
-                // A release at or under 3000 ms counts as a short tap and clears wasPressed. A
-                // later release leaves the state the loop already set.
+                // A release (or a cancelled gesture) at or under 3000 ms counts as a short tap and
+                // clears wasPressed. A later release leaves the state the loop already set.
                 if (millis - activity.tiempoEnMS <= 3000){
-                    activity.presionado = !activity.presionado
+                    activity.presionado = false
                     activity.wasPressed = false
                     touchable = false
                 }

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.media.AudioManager
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -21,6 +20,7 @@ import android.widget.SeekBar
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
@@ -90,6 +90,8 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
 
     private fun exoConfig(){
         //player
+        // The previous player, if any, is released before it is replaced.
+        if (this::player.isInitialized) player.release()
         player = SimpleExoPlayer.Builder(this).build()
 
         binding.exoVideo.player = player
@@ -153,10 +155,12 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
                             snackbarError.show()
 
                             snackbarError.setAction(getString(R.string.siguiente), View.OnClickListener {
-                                // Only with two or more queued items is recurso repointed, to the
-                                // head of the queue. The player is then rebuilt either way.
+                                // Only with two or more queued items is the playing head dropped
+                                // and recurso repointed to the next one. The player is then
+                                // rebuilt either way.
                                 if (playlist.isNotEmpty() && playlist.size>=2){
 
+                                    playlist.removeAt(0)
                                     recurso = playlist[0]
 
                                 }
@@ -183,10 +187,11 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
 
                         Snackbar.make(binding.root, "No se pudo conectar", Snackbar.LENGTH_LONG).show()
 
-                        // Skip to the next element of the list
-                        if (counter < maxSizeListaReproductor - 1){
-                            counter++
-                            recurso = playlist[counter]
+                        // Skip to the next element of the list; as when an item ends, the head
+                        // of the queue is the failed item
+                        if (playlist.size >= 2){
+                            playlist.removeAt(0)
+                            recurso = playlist[0]
                             onConfigMedia()
                         }
 
@@ -685,14 +690,17 @@ class PlayerActivity : AppCompatActivity(),AnkoLogger{
 
              // PNG is lossless, so the quality value has no effect.
              bitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.close()
 
-            val image = Uri.fromFile(file)
+            // Shared through the app's FileProvider, as a content URI the receiver may read.
+            val image = FileProvider.getUriForFile(this, "$packageName.fileprovider", file)
 
             share.type = "*/*"
             share.putExtra(
                 Intent.EXTRA_TEXT,
                 getString(R.string.mensaje_share))
             share.putExtra(Intent.EXTRA_STREAM, image )
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             startActivity(Intent.createChooser(share, "Compartir logro"))
             dialog.dismiss()
             // After sharing, the challenge flags return to their defaults.

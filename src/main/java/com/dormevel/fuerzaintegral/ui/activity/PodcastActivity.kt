@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -48,6 +47,11 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
      * A value of -1 means no playlist has been created yet in this activity.
      */
     private var idPlaylist: Int? = -1
+    /**
+     * The resource to add to the playlist being created from the plus-button dialog, until the
+     * creation is answered.
+     */
+    private var recursoParaPlaylist: ClasesRecursosModel? = null
     private val paraReproductor = mutableListOf<ClasesRecursosModel>()
     var localRetos = mutableListOf<ClasesRecursosModel>()
     /**
@@ -99,10 +103,14 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         })
         viewModel.responseCreadaPlaylist.observe(this, androidx.lifecycle.Observer { value ->
             if (value.success == true) {
-                // The new id is kept for the delayed add in the plus-button dialog.
+                // The resource chosen in the plus-button dialog is added to the new playlist.
                 idPlaylist = value.playlist!!.id
+                recursoParaPlaylist?.let {
+                    viewModel.doAgregarRecursoPlaylist(idRecurso = it.id!!, idPlaylist = idPlaylist!!)
+                }
                 viewModel.doVerPlaylist()
             }
+            recursoParaPlaylist = null
         })
         viewModel.responsePlaylist.observe(this, androidx.lifecycle.Observer { value ->
             if (value.success == true) {
@@ -220,23 +228,15 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
                         if (editText.text.isNullOrBlank()) {
                             dialog.dismiss()
                         } else {
+                            // The resource is added once the new playlist's id arrives
+                            recursoParaPlaylist = it
                             viewModel.doCrearPlaylist(name = editText.text.toString())
-                            // Wait for the new playlist id before adding the resource to it
-                            Handler().postDelayed({
-                                if (idPlaylist != -1) {
-                                    viewModel.doAgregarRecursoPlaylist(
-                                        idRecurso = it.id!!,
-                                        idPlaylist = idPlaylist!!
-                                    )
-                                }
-                            }, 2000)
                         }
                         dialog.dismiss()
                     }
-                    // Requires a playlist response to have arrived first; localPlaylist!! throws
-                    // while it is still null. doVerPlaylist above does not refresh the list shown
-                    // in this dialog, which uses the current value.
-                    for (item in localPlaylist!!) {
+                    // Lists nothing until a playlist response has arrived. doVerPlaylist above
+                    // does not refresh the list shown in this dialog, which uses the current value.
+                    for (item in localPlaylist.orEmpty()) {
                         // Playlists named "__inicio" and "__reto" are hidden from the chooser, so
                         // resources cannot be added to them from here.
                         if (item?.name != "__inicio" && item?.name != "__reto") {

@@ -84,7 +84,7 @@ class SplashActivity : AppCompatActivity(), AnkoLogger {
                         Utils.fetchPendingDownloads(this@SplashActivity)
 
                         if (Hawk.contains("descargas"))
-                            File("storage/emulated/0/Android/data/com.dormevel.fuerzaintegral/files/.Fuerza Integral/").delete()
+                            File("storage/emulated/0/Android/data/com.dormevel.fuerzaintegral/files/.Fuerza Integral/").deleteRecursively()
 
                         // Holds the splash on screen for about 2000 ms before routing.
                         Handler().postDelayed(

@@ -96,12 +96,12 @@ class StartActivity : AppCompatActivity(), AnkoLogger {
 
     override fun onResume() {
         super.onResume()
-        // Playback runs only while the activity is in the foreground and is stopped in onPause.
+        // Playback runs only while the activity is in the foreground and is paused in onPause.
         binding.bgVideo.start()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.bgVideo.stopPlayback()
+        binding.bgVideo.pause()
     }
 }
