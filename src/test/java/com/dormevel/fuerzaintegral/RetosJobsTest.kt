@@ -143,16 +143,22 @@ class RetosJobsTest : AppTest() {
         assertTrue(retos.texts().containsAll(listOf("Week 1", "Week 2", "1", "6", "7", "12")))
 
         tapDay(retos, 1, 1)
+        // the reto's first practice is the welcome podcast: the prompt asks first, and Sí plays it as the reto's
+        assertTrue(dialogSays(R.string.mat_podcast_once_disponible))
+        assertNull(started())
+        latestDialog()!!.findViewById<Button>(R.id.btnSi).click()
         val player = started()!!
         assertEquals(PlayerActivity::class.java.name, player.component!!.className)
         assertEquals(listOf(46), player.resourceIds())
         assertTrue(player.getBooleanExtra("fromRetos", false))
-        // the reto's first practice is the welcome podcast: the prompt offers it once more
-        assertTrue(dialogSays(R.string.mat_podcast_once_disponible))
+        tapDay(retos, 1, 1) // No, with "don't show again": played once, not as the reto's
+        latestDialog()!!.findViewById<CheckBox>(R.id.checkBoxRetos).isChecked = true
         latestDialog()!!.findViewById<Button>(R.id.btnNo).click()
         val again = started()!!
         assertEquals(listOf(46), again.resourceIds())
         assertEquals(99, again.getIntExtra("numeroSemana", 0))
+        assertFalse(again.getBooleanExtra("fromRetos", true))
+        assertNull(started())
 
         retos.findViewById<View>(R.id.helpRetos).click()
         assertTrue(dialogSays(R.string.home_tips_disponible))
@@ -246,7 +252,8 @@ class RetosJobsTest : AppTest() {
         val chooser = started()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertTrue(File(image.path!!).length() > 0)
+        assertEquals("content", image.scheme)
+        assertTrue(retos.contentResolver.openInputStream(image)!!.readBytes().isNotEmpty()) // left open: closing needs java.io opened to Robolectric
 
         tapDay(retos, 1, 6)
         latestDialog()!!.choose(R.string.configurarUnoNuevo)
@@ -281,6 +288,9 @@ class RetosJobsTest : AppTest() {
         offline.findViewById<View>(R.id.settingsRetos).click()
         assertTrue(dialogSays(R.string.noSeEncontroConexionRetos))
         assertNull(started())
+
+        Hawk.delete("playlist") // the playlists never came in
+        assertTrue(weeksShown(AppHost.launch(RetosActivity::class.java)).localRetos.isEmpty())
     }
 
     @Test

@@ -79,13 +79,13 @@ class PerfilActivity : AppCompatActivity(), AnkoLogger {
             )
             binding.txtNombre.text = nombreEstudiante
 
-            if (usuario.data!!.apPaterno != "")
+            if (!usuario.data!!.apPaterno.isNullOrEmpty())
                 // Initials come from the first character of each name, e.g. "Ana" and "Lopez" pass
                 // 'A' and 'L' to nombreFotoPerfil. nombres must be non-empty or indexing [0]
                 // throws.
                 binding.txtLogo.text = getString(R.string.nombreFotoPerfil, usuario.data!!.nombres!![0], usuario.data!!.apPaterno!![0])
             else
-                if (usuario.data!!.apPaterno == "")
+                if (usuario.data!!.apPaterno.isNullOrEmpty())
                     binding.txtLogo.text = "FI"
         }
         //</editor-fold>
@@ -167,17 +167,17 @@ class PerfilActivity : AppCompatActivity(), AnkoLogger {
                     it.data!!.nombres ?: "", it.data!!.apPaterno ?: "", it.data!!.apMaterno ?: ""
                 )
                 binding.txtNombre.text = nombreEstudiante
-                // An empty presigned URL means there is no photo, so the initials stay visible
-                // instead.
-                if (it.data?.profile_picture_presigned != "") {
+                // A missing or empty presigned URL means there is no photo, so the initials stay
+                // visible instead.
+                if (!it.data?.profile_picture_presigned.isNullOrEmpty()) {
                     Glide.with(this).load(it.data?.profile_picture_presigned ?: "").into(binding.imgProfile)
                     binding.txtLogo.visibility = View.GONE
                 } else {
-                    if (it.data!!.apPaterno != "")
+                    if (!it.data!!.apPaterno.isNullOrEmpty())
                         binding.txtLogo.text =
                             getString(R.string.nombreFotoPerfil, it.data!!.nombres!![0], it.data!!.apPaterno!![0])
                     else
-                        if (it.data!!.apPaterno == "")
+                        if (it.data!!.apPaterno.isNullOrEmpty())
                             binding.txtLogo.text = "FI"
                 }
             }

@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -24,6 +23,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -99,7 +99,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
             // Only playlist items named "__reto" feed localRetos offline. These keep their stored
             // order; they are not sorted by pivot order as in the online path.
-            val recursosLocales = Hawk.get<ResponsePlaylist>("playlist")
+            val recursosLocales = Hawk.get<ResponsePlaylist>("playlist", ResponsePlaylist())
 
             for (item in recursosLocales.playlist.orEmpty()){
                 if(item?.name == "__reto"){
@@ -274,7 +274,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
         // Taps only act when online; offline they show the "with playlist" notice. i is the tapped
         // day number passed to tipoDia. Week 1 with dayone 0 starts the challenge playlist
-        // directly; any other week value outside 1..4 is ignored.
+        // directly, unless the challenge is lost; any other week value outside 1..4 is ignored.
         viewModel.retosSemanaAdapter.setClickAction { item, i ->
             if(isConnected) {
                 if (item is RetoModel) {
@@ -283,9 +283,9 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                             when {
                                 item.dayone == 0 -> {
                                     // With no resources the loop body never runs, so the tap does
-                                    // nothing. With exactly one resource, order 11 or 18 triggers
-                                    // the podcast prompt, and the player may still be launched for
-                                    // the same tap.
+                                    // nothing. With exactly one resource, order 11 or 18 shows the
+                                    // podcast prompt, whose buttons launch the player, instead of
+                                    // launching it for the same tap.
                                     if (localRetos.size <= 1) {
                                         localRetos.forEach { recurso ->
 
@@ -300,7 +300,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                                                 // of opening the player.
                                                 if (usuario.statusreto == "perdido") {
                                                     comprobarStatusDelReto()
-                                                } else {
+                                                } else if (recurso.order != 11 && recurso.order != 18) {
                                                     startActivity<PlayerActivity>(
                                                         "recursos" to localRetos,
                                                         "retoCumplido" to true,
@@ -311,7 +311,9 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                                             }
                                         }
                                     } else {
-                                        if (!wasPressed) {
+                                        if (!wasPressed && usuario.statusreto == "perdido") {
+                                            comprobarStatusDelReto()
+                                        } else if (!wasPressed) {
                                             startActivity<PlayerActivity>(
                                                 "recursos" to localRetos,
                                                 "retoCumplido" to true,
@@ -422,10 +424,13 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
             }
             // PNG is lossless, so the quality value of 100 is ignored for this format.
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+            fOut.close()
 
-            val uri = Uri.fromFile(myFile)
+            // Shared through the app's FileProvider: a file:// URI may not leave the app on Android 7+
+            val uri = FileProvider.getUriForFile(this, "com.dormevel.fuerzaintegral.fileprovider", myFile)
             share.type = "*/*"
             share.putExtra(Intent.EXTRA_STREAM, uri)
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             this.startActivity(Intent.createChooser(share, "Compartir logro"))
             mAlertDialog.dismiss()
         }
@@ -744,8 +749,9 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
     }
 
     /**
-     * Each kind of student gets its own layout; the branches differ in what Sí and No do. Every
-     * launch from here uses numeroSemana 99 and retoCumplido false.
+     * Each kind of student gets its own layout. Sí plays the resources as the challenge's
+     * (fromRetos true) and No plays them with fromRetos false. Every launch from here uses
+     * numeroSemana 99 and retoCumplido false.
      */
     fun alertPodcastOnce(value: List<ClasesRecursosModel>){
         var ischecked = false
@@ -771,18 +777,17 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
             btnSi.setOnClickListener {
                 mAlertDialog.dismiss()
                 Hawk.put("sinpopupReto", true)
-
+                startActivity<PlayerActivity>(
+                    "recursos" to value,
+                    "retoCumplido" to false,
+                    "numeroSemana" to 99,
+                    "fromRetos" to true
+                )
             }
             btnNo.setOnClickListener {
                 mAlertDialog.dismiss()
                 if(ischecked) {
                     Hawk.put("sinpopupReto", true)
-                    startActivity<PlayerActivity>(
-                        "recursos" to value,
-                        "retoCumplido" to false,
-                        "numeroSemana" to 99,
-                        "fromRetos" to true
-                    )
                 }
 
                 startActivity<PlayerActivity>(
