@@ -130,7 +130,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
         } else {
             alertDialogError()
             //trae hawk playlist
-            (Hawk.get<ResponsePlaylist>("playlist")).playlist?.forEach {playlistModel->
+            (Hawk.get<ResponsePlaylist>("playlist", ResponsePlaylist())).playlist?.forEach {playlistModel->
                 if (playlistModel!!.name !="__inicio" && playlistModel.name != "__reto"){
                     // These are the same flattening rules as the playlist observer, applied to the
                     // cached "playlist" entry when offline.

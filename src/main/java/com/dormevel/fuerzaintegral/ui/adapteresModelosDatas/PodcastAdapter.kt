@@ -109,6 +109,9 @@ class PodcastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogg
                 } else {
                     bindingPodcast.imgIcon.imageResource = R.drawable.ic_row_close_v2
                 }
+                // The podcast screen always lists a season's episodes below it and never
+                // collapses it, so the row shows the open arrow.
+                bindingPodcast.imgIcon.imageResource = R.drawable.ic_row_open_v2
             }
             is PodcastOpenViewHolder -> {
                 val bindingPodcastOpen = holder.binding
