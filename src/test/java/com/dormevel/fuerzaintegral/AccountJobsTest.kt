@@ -288,6 +288,13 @@ class AccountJobsTest : AppTest() {
         dialog.findViewById<View>(R.id.btnOpcion2).click()
         AppHost.follow(HomeActivity::class.java)
         assertNull(server.store().photoOf("ana@fuerza.test"))
+
+        // A welcome left while the notifications are turned on: they stay on and nothing is shown on it
+        val left = Robolectric.buildActivity(BienvenidoActivity::class.java).setup()
+        left.get().findViewById<View>(R.id.btnNotificaciones).click()
+        left.pause().stop().destroy()
+        AppHost.idleFor(5100)
+        assertTrue(Hawk.get("notificacionesActivated", false))
     }
 
     // ---------------------------------------------------------------- J9 change password

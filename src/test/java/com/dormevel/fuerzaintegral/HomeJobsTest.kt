@@ -265,17 +265,37 @@ class HomeJobsTest : AppTest() {
         assertTrue(latestDialog()!!.texts().contains(home.getString(R.string.noGraduado)))
         AppHost.waitUntil(2) { false }
         assertEquals(listOf(listOf(46)), special("__inicio"))
+        // A podcast episode is no module's resource: it is put into inicio
+        val again = hold(home.findViewById(R.id.btnInicio))
+        again.findViewById<ViewGroup>(R.id.segmented_control).getChildAt(2).click()
+        again.findViewById<RecyclerView>(R.id.rvInicio).row("Inicio inmediato").click()
+        settle { special("__inicio") == listOf(listOf(53)) }
     }
 
     @Test
     fun offlineHomeUsesTheStoredListsAndTheHoldOnlySaysThereIsNoConnection() {
         val home = homeReady()
-        shadowOf(AppHost.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(R.id.home).click()
+        val connectivity = AppHost.app.getSystemService(ConnectivityManager::class.java)
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val homeTab = home.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(R.id.home)
+        homeTab.click()
         val fragment = home.fragment() as FragmentHome
         assertEquals(listOf(46), fragment.localInicio.map { it.id })
         hold(home.findViewById(R.id.btnInicio))
         assertEquals(listOf(home.getString(R.string.noSeEncontroConexionAInternet), home.getString(R.string.vale)), latestDialog()!!.texts())
+
+        // Nothing cached and the server out of reach: Home still opens, and the reto button opens the retos
+        latestDialog()!!.dismiss()
+        Hawk.delete("playlist"); Hawk.delete("podcast11"); server.stop()
+        homeTab.click()
+        home.findViewById<View>(R.id.btnReto).click()
+        assertEquals(RetosActivity::class.java.name, nextIntent()!!.component!!.className)
+        // Network back but the server still out of reach: the failed requests let touches through again
+        shadowOf(connectivity).setActiveNetworkInfo(online)
+        val shown = ShadowDialog.getShownDialogs().size
+        homeTab.click()
+        settle { ShadowDialog.getShownDialogs().size > shown && home.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
     }
 
     @Test

@@ -298,6 +298,22 @@ class RetosJobsTest : AppTest() {
     }
 
     @Test
+    fun aStudentWithoutAccessCannotChooseAClassResourceButCanChooseAnEpisode() {
+        server.store().setKind(email, "nodisponible")
+        val conf = settings(openRetos())
+        val list = selector(conf, 0)
+        listOf("Fundamentos", "Respiración", "Zu Chang Fa").forEach { list.pick(it) }
+        val screen = conf.supportFragmentManager.findFragmentById(R.id.contentView) as FragmentConfiguracionRetosPrincipal
+        waitUntil { screen.tmpClases.size == 2 } // both classes loaded
+        list.pick("Respiración profunda") // the first class's resource
+        waitUntil { dialogSays(R.string.noGraduado) }
+        selector(conf, 2).pick("Inicio inmediato")
+        latestDialog()!!.findViewById<Button>(R.id.modificarActual).click()
+        waitUntil { dialogSays(R.string.retoPersonalizadoExitosamente) }
+        assertEquals(listOf(53), retoResources())
+    }
+
+    @Test
     fun aPlaylistReplacesTheRetoAfterAskingOnlyWhileARetoIsUnderWay() {
         server.store().createPlaylist(email, "Tarde", 12)
         practise(1)
@@ -329,6 +345,9 @@ class RetosJobsTest : AppTest() {
         AppHost.waitUntil(2) { false }
         assertEquals(listOf(46), retoResources())
         assertEquals(6, days()[0])
+        val rows = list.adapter!!.itemCount
+        list.pick("Temporada 2"); list.pick("Temporada 2") // opening and closing the season leaves the list as it was
+        assertEquals(rows, list.adapter!!.itemCount)
 
         list.pick("Inicio inmediato")
         val question = latestDialog()!!

@@ -118,6 +118,9 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
         viewModel.responseModulosObserver.observe(viewLifecycleOwner, Observer { modelRes ->
             cargarElementos(modelRes.data)
+            // Both lists are refilled from each modules response.
+            excludedModulesFlagFalse.clear()
+            forBlockRes.clear()
 
             // Modules with flag == false are collected so a later click can mark them not
             // clickable.
@@ -309,11 +312,10 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                             } else if (!it.isOpen) {
 
-                                // Collapsing removes every resource recorded in tmp, not only this
-                                // module's. Each class is reset to closed so a later expand shows
-                                // it folded.
+                                // Collapsing removes the resources of this module's classes. Each
+                                // class is reset to closed so a later expand shows it folded.
                                 it.clase?.forEach { modulos ->
-                                    tmp.forEach { ite ->
+                                    modulos?.recursos?.filterNotNull()?.forEach { ite ->
                                         items.remove(ite)
                                     }
                                     modulos?.isOpen = false
@@ -396,14 +398,12 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                             } else if (!it.isOpen) {
 
-                                it.recursos!!.forEach { iterate ->
+                                it.recursos?.forEach { iterate ->
                                 }
-                                // Every tmp entry is removed from items, repeated once per season
-                                // resource.
+                                // The season's own resources are removed from items, one of each,
+                                // as expanding inserted them.
                                 it.recursos?.forEach { rec ->
-                                    tmp.forEach { java ->
-                                        items.remove(java)
-                                    }
+                                    items.remove(rec)
                                 }
                             }
                             viewModel.inicioInmediatoAdapter.updateList(items)
@@ -413,21 +413,24 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                     is ClasesRecursosModel -> {
 
                         // While any module is blocked, a resource found in the blocked modules
-                        // closes the picker and shows the alert. A resource not found there does
-                        // nothing.
+                        // closes the picker and shows the alert. Any other resource goes on to
+                        // the change dialog.
+                        var bloqueado = false
                         if (forBlockRes.isNotEmpty()) {
                             for (recurso in forBlockRes) {
                                 recurso.clase?.forEach { clase ->
                                     clase?.recursos?.forEach { rec ->
 
                                         if ((rec?.id ?: -1) == it.id) {
+                                            bloqueado = true
                                             dialog.dismiss()
                                             alertNoPuedeSeleccionarRecurso()
                                         }
                                     }
                                 }
                             }
-                        } else alertDialogCambiarReto(it)
+                        }
+                        if (!bloqueado) alertDialogCambiarReto(it)
                     }
                 }
             }
@@ -464,13 +467,12 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
         items.forEach { ite ->
             recursosClase.add(ite)
             if (ite is ClaseModulosModel) {
-                // This assignment reaches every class entry in items. Only the matching class gets
-                // rows inserted after it.
-                ite.recursos = elements.recursos
-                // The differing fallbacks (-1 vs -2) mean a null id on either side never matches.
-                // For example, ids null and null compare -1 == -2, which is false.
+                // Only the matching class gets these resources, assigned and inserted as rows
+                // after it. The differing fallbacks (-1 vs -2) mean a null id on either side never
+                // matches. For example, ids null and null compare -1 == -2, which is false.
                 if ((ite.id ?: -1) == (elements.id ?: -2)
                 ) {
+                    ite.recursos = elements.recursos
                     elements.recursos?.forEach {
                         recursosClase.add(it as Any)
                         // tmp records inserted resources so the collapse branches can remove them

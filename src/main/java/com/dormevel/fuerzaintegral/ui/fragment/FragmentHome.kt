@@ -108,8 +108,9 @@ class FragmentHome : Fragment(), AnkoLogger {
         } else {
             isConnected = false
             //        SE CARGA INCIO Y RETO
+            // Nothing is cached before the first online visit or after a wipe; the lists stay empty.
             val playlist = Hawk.get<ResponsePlaylist>("playlist")
-            playlist.playlist?.forEach {
+            playlist?.playlist?.forEach {
                 if (it?.name == "__inicio" ) {
                     it!!.recursos?.forEach {
                         localInicio.add(it!!)
@@ -162,6 +163,9 @@ class FragmentHome : Fragment(), AnkoLogger {
         viewModel.responseModulosObserver.observe(viewLifecycleOwner) { data ->
             cargarElementosModulos(data.data)
             Hawk.put("modulos", data.data)
+            // Both lists are refilled from each modules response.
+            excludedModulesFlagFalse.clear()
+            forBlockRes.clear()
             //EXCLUIR MODULOS CON FLAG EN FALSE
             data.data?.forEach {
                 // Only an explicit false excludes a module. A null flag is kept.
@@ -173,8 +177,6 @@ class FragmentHome : Fragment(), AnkoLogger {
             //RESTRINGIR COMPONENTES SI EL TIPO ES NODISPONIBLE
             when(data.tipo){
                 "nodisponible"->{
-                    // Neither excludedModulesFlagFalse nor forBlockRes is cleared in this file, so
-                    // each modules response appends its entries again.
                     data.data?.forEach {
                         forBlockRes.add(it!!)
                     }
@@ -309,6 +311,9 @@ class FragmentHome : Fragment(), AnkoLogger {
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner){
+            // A failed request ends the loading: the spinner is hidden and touches are let through.
+            binding.progressBar?.setVisibility(View.GONE)
+            activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             when (it) {
                 "Unable to resolve host api.example: No address associated with hostname" -> {
                     AlertDialogsComunes().alertErrorUnableToResolveHostYSinConexion(requireContext())
@@ -350,10 +355,10 @@ class FragmentHome : Fragment(), AnkoLogger {
             // INICIO EVENTO ONCLICK PODCAST11
             when(usuario?.reto){
                 false->{
-                    when(Hawk.get("sinpopupReto",false)){
+                    // The prompt needs recurso11, from the "podcast11" cache or the podcast
+                    // response; until it is loaded the retos open as when the prompt is off.
+                    when(Hawk.get("sinpopupReto",false) || recurso11 == null){
                         false->{
-                            // Requires recurso11 to be loaded, either from the "podcast11" cache
-                            // or from the podcast response.
                             alertPodcastOnce(recurso11!!)
                         }
                         true->{
@@ -431,11 +436,11 @@ class FragmentHome : Fragment(), AnkoLogger {
             auxList.add(it)
             when(it){
                 is ClaseModulosModel->{
-                    // Every ClaseModulosModel gets these recursos assigned, not only the matching
-                    // one. Only the match has them inserted into the list.
-                    it.recursos = elements.recursos
+                    // Only the matching class gets these recursos, assigned and inserted into
+                    // the list.
                     when(it.id ?: -1){
                         elements.id ?: -2 ->{
+                           it.recursos = elements.recursos
                            elements.recursos?.forEach {
                                 auxList.add(it as Any)
                                 tmp.add(it)
@@ -456,7 +461,8 @@ class FragmentHome : Fragment(), AnkoLogger {
         if(usuario?.nameinicio != null) binding.textViewInicio2.setText((usuario?.nameinicio) ?: "")
         // These two namereto values never overwrite the label.
         if(usuario?.namereto != null) if (!(usuario?.namereto == "ZU CHANG FA" || usuario?.namereto == "ZU CHANG FA DIRECTO")) binding.textViewReto2.setText((usuario?.namereto) ?: "")
-        // This is the one place in this file that hides the spinner and clears FLAG_NOT_TOUCHABLE.
+        // Besides the error observer, this is the one place in this file that hides the spinner
+        // and clears FLAG_NOT_TOUCHABLE.
         binding.progressBar?.setVisibility(View.GONE)
         //volver a permitir los toques
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
@@ -565,6 +571,7 @@ class FragmentHome : Fragment(), AnkoLogger {
                 alertTips(value)
                 // FIN ALERT TIPS RETOS
             } else {
+                dialogPodcastOnce.dismiss()
                 Hawk.put("sinpopupReto", true)
                 AnkoInternals.internalStartActivity(requireActivity(), RetosActivity::class.java, arrayOf() )
             }

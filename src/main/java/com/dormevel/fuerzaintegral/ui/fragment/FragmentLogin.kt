@@ -111,7 +111,7 @@ class FragmentLogin: Fragment(), AnkoLogger{
         })
 
         // Only non-null messages reach onErrorMessage.
-        viewModel.errorMessage.observe(this@FragmentLogin, {errorMensaje->
+        viewModel.errorMessage.observe(viewLifecycleOwner, {errorMensaje->
             if (errorMensaje != null) onErrorMessage(errorMensaje)
         })
         return binding.root

@@ -49,18 +49,20 @@ class FragmentPopupRegistro2 : Fragment(), AnkoLogger {
             val topic = Hawk.get("nombreUsuario", ResponseRegistro()).user?.email?.replace("@", ".") ?: ""
             FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener { task ->
                 Handler().postDelayed({
-                    progressDialog.dismiss()
+                    // A popup that left its screen during the wait shows nothing; its window and
+                    // dialogs are gone with the screen.
+                    if (isAdded) progressDialog.dismiss()
                     if (task.isSuccessful) {
                         // The flag is stored only on success, so a failed attempt leaves it
                         // untouched.
                         Hawk.put("notificacionesActivated", true)
-                        alert(getString(R.string.seHanActivadoLasNotificaciones)) {
+                        if (isAdded) alert(getString(R.string.seHanActivadoLasNotificaciones)) {
                             positiveButton(getString(R.string.ok)) { dialog ->
                                 dialog.dismiss()
                                 (activity as BienvenidoActivity).quitarFragmentPopupRegistro()
                             }
                         }.show()
-                    } else {
+                    } else if (isAdded) {
                         // On failure, acknowledging the alert still closes the popup.
                         alert(getString(R.string.noSePudieronActivarLasNotificaciones)) {
                             positiveButton(getString(R.string.ok)) { dialog ->

@@ -79,7 +79,11 @@ class FragmentRegistro : Fragment(), AnkoLogger {
         binding.viewModel = viewModel
 
         // Each list starts with a prompt row at index 0 that has an empty second field. The
-        // selection handlers treat that row as "nothing chosen", so it must stay first.
+        // selection handlers treat that row as "nothing chosen", so it must stay first. A
+        // recreated view starts the lists over.
+        listaPaises.clear()
+        listaEstados.clear()
+        listaCiudades.clear()
         listaPaises.add(PaisesModel(getString(R.string.seleccionarPais),""))
         listaEstados.add(EstadosModel(getString(R.string.seleccionarEstado),""))
         listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad),""))
@@ -115,11 +119,13 @@ class FragmentRegistro : Fragment(), AnkoLogger {
         viewModel.responsePaises.observe(viewLifecycleOwner, Observer {
 
             if (it.success==true){
+                listaPaises.clear()
+                listaPaises.add(PaisesModel(getString(R.string.seleccionarPais),""))
                 for (item in (it.paises ?: arrayListOf())) {
                     listaPaises.add(item)
                 }
 
-                // Countries are appended after the prompt row, and then a new adapter is set so
+                // Countries follow the prompt row, and then a new adapter is set so
                 // the spinner shows them.
                 binding.spinnerPais.adapter = PaisesListAdapter(this.requireContext(),listaPaises)
 
@@ -198,7 +204,7 @@ class FragmentRegistro : Fragment(), AnkoLogger {
 
         })
 
-        viewModel.errorMessage.observe(this, Observer {
+        viewModel.errorMessage.observe(viewLifecycleOwner, Observer {
 
             // Matches are on exact message text. Each branch returns early so the general alert
             // below is not shown a second time. The 500 and 401 cases wipe everything stored in
@@ -399,6 +405,12 @@ class FragmentRegistro : Fragment(), AnkoLogger {
 
                         }
 
+                    }else{
+                        Snackbar.make(
+                            binding.root,
+                            getString(R.string.contrasenasNoCoinciden),
+                            Snackbar.LENGTH_LONG
+                        ).show()
                     }
 
                 }else{

@@ -54,9 +54,15 @@ class FragmentTipoUsuario : Fragment(), AnkoLogger {
 
     override fun onPause() {
         // Stops the ticks, which would otherwise keep touching binding after the fragment is
-        // paused. A cancelled Timer cannot be rescheduled.
+        // paused. A cancelled Timer cannot be rescheduled, so onResume starts a new one.
         timer?.cancel()
+        timer = null
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (timer == null) mostrarTextos()
     }
 
     fun mostrarTextos() {

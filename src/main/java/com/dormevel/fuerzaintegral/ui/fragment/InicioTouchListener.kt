@@ -170,11 +170,11 @@ class InicioTouchListener(
                                                     // after switching segments.
                                                     fragment.tmpItemsRecurso = fragment.items
                                                 } else if (!modulo.isOpen) {
-                                                    // Collapsing removes every row held in tmp and each
-                                                    // class row, and marks those classes closed so they
-                                                    // start collapsed next time.
+                                                    // Collapsing removes each class's resource rows and
+                                                    // each class row, and marks those classes closed so
+                                                    // they start collapsed next time.
                                                     modulo.clase?.forEach { clase ->
-                                                        fragment.tmp.forEach {
+                                                        clase?.recursos?.filterNotNull()?.forEach {
                                                             fragment.items.remove(it)
                                                         }
                                                         clase?.isOpen = false
@@ -250,15 +250,14 @@ class InicioTouchListener(
                                                     // after switching segments.
                                                     fragment.tmpItemsPodcast = fragment.items
                                                 } else if (!temporada.isOpen) {
-                                                    temporada.recursos!!.forEach { }
+                                                    temporada.recursos?.forEach { }
+                                                    // Collapsing removes the season's own resource rows,
+                                                    // one of each, as opening inserted them.
                                                     temporada.recursos?.let {
                                                         it.forEach { w ->
-                                                            fragment.tmp.forEach {
-                                                                fragment.items.remove(
-                                                                    it
-                                                                )
-
-                                                            }
+                                                            fragment.items.remove(
+                                                                w
+                                                            )
                                                         }
                                                     }
                                                 }
@@ -270,20 +269,22 @@ class InicioTouchListener(
                                         is ClasesRecursosModel -> {
                                             // A resource inside a class of any forBlockRes module
                                             // closes the dialog and shows the "cannot select"
-                                            // alert. A resource is added to the playlist only when
-                                            // forBlockRes is empty.
+                                            // alert. Any other resource is added to the playlist.
+                                            var bloqueado = false
                                             if (fragment.forBlockRes.isNotEmpty()) {
                                                 fragment.forBlockRes.forEach { f ->
                                                     f.clase?.forEach { c ->
                                                         c?.recursos?.forEach { r ->
                                                             if ((r?.id ?: -1) == it.id) {
+                                                                bloqueado = true
                                                                 dialog.dismiss()
                                                                 AlertDialogsComunes().alertNoPuedeSeleccionarRecurso(fragment.requireContext())
                                                             }
                                                         }
                                                     }
                                                 }
-                                            } else {
+                                            }
+                                            if (!bloqueado) {
                                                 fragment.viewModel.doAgregarRecursoPlaylist(
                                                     idRecurso = it.id!!, idPlaylist = fragment.usuario?.idinicio ?: -1
                                                 )
@@ -326,8 +327,8 @@ class InicioTouchListener(
                             conPodcast = true
                         }
                     }
-                    if (conPodcast) {
-                        // recurso11 must be set by this point; !! throws otherwise.
+                    // The alert needs recurso11; until it is loaded the list plays at once.
+                    if (conPodcast && fragment.recurso11 != null) {
                         fragment.alertPodcastOnceInicio(fragment.recurso11!!)
                     } else {
                         fragment.iniciarActivityPlayerFalse()
