@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import backend.BackendServer
 import com.dormevel.fuerzaintegral.ui.activity.HomeActivity
 import com.dormevel.fuerzaintegral.ui.activity.SplashActivity
@@ -23,6 +24,8 @@ abstract class AppTest {
     fun startBackend() {
         server = AppHost.startBackend()
         AppHost.grantPermissions()
+        // FileProvider keeps the folders it resolved for the whole process; each test has folders of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After

@@ -353,9 +353,9 @@ class RetosJobsTest : AppTest() {
         tapDay(retos, 1, 6)
         latestDialog()!!.choose(R.string.configurarUnoNuevo)
         val list = selector(AppHost.nextStarted() as ConfiguracionRetosActivity, 2)
-        var season: ImageView? = null // the season row, not opened yet, shows the closed arrow
-        waitUntil { season = list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == 4 }?.itemView?.findViewById(R.id.img_icon); season != null }
-        assertEquals(R.drawable.ic_row_close_v2, shadowOf(season!!.drawable).createdFromResId)
+        fun seasonArrow() = list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType == 4 }
+            ?.itemView?.findViewById<ImageView>(R.id.img_icon)?.let { shadowOf(it.drawable).createdFromResId }
+        waitUntil { seasonArrow() == R.drawable.ic_row_open_v2 } // listed with its episodes
         list.pick("Inicio inmediato")
         assertTrue(dialogSays(R.string.estasSeguroDeUtilizarEsteRecurso))
         latestDialog()!!.findViewById<Button>(R.id.btnOpcion2).click() // no
@@ -363,7 +363,10 @@ class RetosJobsTest : AppTest() {
         assertEquals(listOf(46), retoResources())
         assertEquals(6, days()[0])
         val rows = list.adapter!!.itemCount
-        list.pick("Temporada 2"); list.pick("Temporada 2") // opening and closing the season leaves the list as it was
+        list.pick("Temporada 2") // closing the season hides its episodes
+        assertEquals(rows - 2, list.adapter!!.itemCount)
+        waitUntil { seasonArrow() == R.drawable.ic_row_close_v2 }
+        list.pick("Temporada 2") // opening it again leaves the list as it was
         assertEquals(rows, list.adapter!!.itemCount)
 
         list.pick("Inicio inmediato")

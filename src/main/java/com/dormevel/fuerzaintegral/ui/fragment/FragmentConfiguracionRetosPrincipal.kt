@@ -452,6 +452,8 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
     private fun cargarPodcast(elements: ModelTemporada?) {
         items.clear()
         items.add(elements!!)
+        // The season is listed with its episodes, so it starts open and a first tap closes it.
+        elements.isOpen = true
         elements.recursos?.forEach {
             items.add(it as Any)
         }

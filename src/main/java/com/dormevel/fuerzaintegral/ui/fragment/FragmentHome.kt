@@ -418,6 +418,8 @@ class FragmentHome : Fragment(), AnkoLogger {
         items.clear()
         // A null temporada throws here, after it has already been cached under "podcast".
         items.add(elements!!)
+        // The season is listed with its episodes, so it starts open and a first tap closes it.
+        elements.isOpen = true
         elements.recursos?.forEach {
             items.add(it as Any)
         }
