@@ -53,19 +53,18 @@ class InicioTouchListener(
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            // ACTION_DOWN toggles the flag rather than setting it. ACTION_UP clears it again when
-            // the press is short.
-            presionado = !presionado
+            // ACTION_DOWN sets the flag. ACTION_UP clears it again when the press is short.
+            presionado = true
             // Both the background loop and ACTION_UP measure elapsed time from this timestamp on
             // the fragment.
             fragment.tiempoEnMS = System.currentTimeMillis()
             // Espera en segundo plano hasta que se cumplan 5 s de pulsación
             doAsync {
                 while (presionado) {
-                    // The dialog branch runs once 5000 ms have passed. Flipping presionado
+                    // The dialog branch runs once 5000 ms have passed. Clearing presionado
                     // straight after ends the loop, so one press builds at most one dialog.
                     if (System.currentTimeMillis() - fragment.tiempoEnMS >= 5000L) {
-                        presionado = !presionado
+                        presionado = false
                         if (fragment.isConnected) {
                             // Dialog creation touches views, so it runs on the main thread.
                             uiThread {
