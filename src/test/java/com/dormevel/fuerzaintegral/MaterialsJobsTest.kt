@@ -130,16 +130,16 @@ class MaterialsJobsTest : AppTest() {
         materials.row("Mi práctica")
         assertFalse(materials.shows("__reto"))
         materials.segment(0)
-        // A whole class into a new playlist.
+        // A whole class into a new playlist, added once the creation is answered.
+        var reloads = 0
+        viewModel.responsePlaylist.observe(materials) { reloads++ }
+        reloads = 0 // the playlists already in
         materials.row("Respiración").findViewById<View>(R.id.plus_button).click()
         latestDialog()!!.findViewById<EditText>(R.id.editTextPlaylist).setText("Clase entera")
         dialogButton(R.id.playlistButton)
-        // The screen adds the class 2 s after the creation request, when the new playlist's id is in.
-        waitUntil { viewModel.responseCreadaPlaylist.value != null }
-        AppHost.idleFor(2000)
         waitUntil { server.store().playlistIds(demo, "Clase entera").map { server.store().playlistResourceIds(it) } == listOf(listOf(10, 11, 12)) }
-        // The playlists the screen reloads after the addition are in before the next creation.
-        waitUntil { viewModel.responsePlaylist.value?.playlist.orEmpty().any { it?.name == "Clase entera" && it.recursos?.size == 3 } }
+        // The playlists the screen reloads after the creation and after the addition are in before the next creation.
+        waitUntil { reloads >= 2 }
 
         materials.segment(1)
         materials.findViewById<View>(R.id.btnCrearPlaylist).click()
