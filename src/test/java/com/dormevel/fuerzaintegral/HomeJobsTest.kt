@@ -102,6 +102,13 @@ class HomeJobsTest : AppTest() {
         return latestDialog()!!
     }
 
+    /** [hold], then waits for the modules the inicio dialog asks for as it opens: they replace whichever tab is shown. */
+    private fun holdUntilModules(home: HomeActivity): Dialog {
+        val viewModel = (home.fragment() as FragmentHome).viewModel
+        val before = viewModel.responseModulosObserver.value
+        return hold(home.findViewById(R.id.btnInicio)).also { settle { viewModel.responseModulosObserver.value !== before } }
+    }
+
     private fun RecyclerView.row(text: String): View {
         var row: View? = null
         advance(10) {
@@ -235,13 +242,13 @@ class HomeJobsTest : AppTest() {
         shortPress(inicio)
         assertEquals(listOf(11), recursoIds(nextIntent()!!))
 
-        dialog = hold(inicio)
+        dialog = holdUntilModules(home)
         dialog.findViewById<ViewGroup>(R.id.segmented_control).getChildAt(1).click()
         list = dialog.findViewById(R.id.rvInicio)
         list.row("Mi práctica").click()
         settle { special("__inicio") == listOf(listOf(10, 13)) }
 
-        dialog = hold(inicio)
+        dialog = holdUntilModules(home)
         dialog.findViewById<ViewGroup>(R.id.segmented_control).getChildAt(2).click()
         list = dialog.findViewById(R.id.rvInicio)
         list.row("Inicio inmediato").click()
@@ -266,7 +273,7 @@ class HomeJobsTest : AppTest() {
         AppHost.waitUntil(2) { false }
         assertEquals(listOf(listOf(46)), special("__inicio"))
         // A podcast episode is no module's resource: it is put into inicio
-        val again = hold(home.findViewById(R.id.btnInicio))
+        val again = holdUntilModules(home)
         again.findViewById<ViewGroup>(R.id.segmented_control).getChildAt(2).click()
         again.findViewById<RecyclerView>(R.id.rvInicio).row("Inicio inmediato").click()
         settle { special("__inicio") == listOf(listOf(53)) }

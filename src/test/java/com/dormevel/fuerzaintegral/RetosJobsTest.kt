@@ -108,11 +108,13 @@ class RetosJobsTest : AppTest() {
 
     /** The resource selector of the settings screen, on one of its tabs (modules, playlists, podcast). */
     private fun selector(conf: ConfiguracionRetosActivity, tab: Int): RecyclerView {
+        val screen = conf.supportFragmentManager.findFragmentById(R.id.contentView) as FragmentConfiguracionRetosPrincipal
+        val modules = screen.viewModel.responseModulosObserver.value
         conf.findViewById<View>(R.id.btnAjusteRetos).click()
         val dialog = latestDialog()!!
         val list = dialog.findViewById<RecyclerView>(R.id.rvInicio)
-        val screen = conf.supportFragmentManager.findFragmentById(R.id.contentView) as FragmentConfiguracionRetosPrincipal
-        waitUntil { list.adapter!!.itemCount > 0 && screen.local.isNotEmpty() } // modules and playlists loaded
+        // Modules and playlists loaded: the modules the dialog asks for as it opens replace whichever tab is shown.
+        waitUntil { list.adapter!!.itemCount > 0 && screen.local.isNotEmpty() && screen.viewModel.responseModulosObserver.value !== modules }
         if (tab > 0) dialog.findViewById<ViewGroup>(R.id.segmented_control).getChildAt(tab).click()
         return list
     }
