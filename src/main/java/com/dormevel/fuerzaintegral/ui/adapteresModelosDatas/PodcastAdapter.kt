@@ -213,9 +213,7 @@ class PodcastAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), AnkoLogg
      * onCreateViewHolder inflates as a season row.
      */
     override fun getItemViewType(position: Int): Int {
-        val obj = items[position]
-
-        return when (obj) {
+        return when (items[position]) {
             is ModelTemporada -> 0
             is ClasesRecursosModel -> 1
             else -> -1
