@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.dormevel.fuerzaintegral.R
 import com.dormevel.fuerzaintegral.databinding.RetoSemanaLayoutBinding
@@ -32,8 +31,8 @@ class RetosSemanasAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(), A
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        bindingSemana = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
-            R.layout.reto_semana_layout, parent, false) as RetoSemanaLayoutBinding
+        bindingSemana = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+            R.layout.reto_semana_layout, parent, false)
 
         return retoSemanaViewHolder(bindingSemana)
     }
