@@ -40,9 +40,9 @@ class PlayListAlertDialogAdapter (
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View{
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val v = inflater.inflate(R.layout.zzz_nombres_playlist_list, parent, false)
-        val paisName = v.findViewById<TextView>(R.id.nombrePlaylist)
+        val nombrePlaylist = v.findViewById<TextView>(R.id.nombrePlaylist)
         // The string at this position is shown as it is.
-        paisName.text = listaPlaylist[position]
+        nombrePlaylist.text = listaPlaylist[position]
         return v
     }
 
