@@ -339,12 +339,12 @@ class MaterialesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),AnkoLo
                             // Case 2 finishes only the row for idDownload. If its file is still
                             // absent, that row is left as it was.
                             2 -> if ((items!![position]as ClasesRecursosModel).id == idDownload) {
-                                val file2 =
+                                val localFile =
                                     File(Utils.validateHiddenFolderForMedia(context) + "/." + (items!![position]as ClasesRecursosModel).linkAWSS3)
 
-                                error(file2.exists().toString())
+                                error(localFile.exists().toString())
 
-                                if (file2.exists()) {
+                                if (localFile.exists()) {
                                     bindingRecurso.cloudButton.setImageResource(R.drawable.ic_download_full_v2)
                                     bindingRecurso.cloudButton.setBackgroundResource(R.drawable.transparent)
                                     bindingRecurso.cloudButton.isEnabled = true
