@@ -212,34 +212,34 @@ class InicioInmediatoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), 
             }
         } else if (holder is ModuloViewHolder) {
             val bindingModulo = holder.binding
-            val d = items[position]
+            val item = items[position]
 
-            if (d is ModulesModel) {
-                holder.bind(d)
+            if (item is ModulesModel) {
+                holder.bind(item)
                 bindingModulo.root.setOnClickListener {
                     listenerClick?.invoke(items[position])
                 }
 
                 // Only an explicit false shows the lock; any other flag value falls through to the
                 // open or closed arrow.
-                if (d.flag == false) bindingModulo.imgIcon.setImageResource(R.drawable.candado_small)
+                if (item.flag == false) bindingModulo.imgIcon.setImageResource(R.drawable.candado_small)
                 else {
-                    if (d.isOpen) {
+                    if (item.isOpen) {
                         bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_open_v2)
                     } else {
                         bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_close_v2)
                         }
                 }
 
-            } else if (d is PlaylistModel) {
-                holder.bind(d)
+            } else if (item is PlaylistModel) {
+                holder.bind(item)
                 bindingModulo.root.setOnClickListener {
                     listenerClick?.invoke(items[position])
                 }
                 // Hides the delete icon that viewType 6 made visible in onCreateViewHolder.
                 bindingModulo.imgDelete.visibility = View.GONE
 
-                if (d.isOpen) {
+                if (item.isOpen) {
                     bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_open_v2)
                 } else {
                     bindingModulo.imgIcon.setImageResource(R.drawable.ic_row_close_v2)
