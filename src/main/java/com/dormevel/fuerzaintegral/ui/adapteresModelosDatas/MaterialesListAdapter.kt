@@ -44,9 +44,9 @@ class MaterialesListAdapter (val context: Context)
      * All three listeners are optional and receive the row's item, not the view. A tap before the
      * matching setter has been called does nothing.
      */
-    private var listenerClick: ((view: Any) -> Unit)? = null
-    private var listenerPlus: ((view: Any) -> Unit)? = null
-    private var listenerDownload: ((view: Any) -> Unit)? = null
+    private var listenerClick: ((item: Any) -> Unit)? = null
+    private var listenerPlus: ((item: Any) -> Unit)? = null
+    private var listenerDownload: ((item: Any) -> Unit)? = null
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
