@@ -174,8 +174,8 @@ class BackgroundDownloader : LifecycleService(), AnkoLogger {
                 }
                 // Every open listener hears every download, so only this request's own listener
                 // reports it, with the item of its start command.
-                if (BUS!!.hasObservers() && download.id == request.id){
-                    BUS!!.setValue(DoneDownloads(download,itemDescarga,""))
+                if (BUS.hasObservers() && download.id == request.id){
+                    BUS.setValue(DoneDownloads(download,itemDescarga,""))
                 }
 
             }
