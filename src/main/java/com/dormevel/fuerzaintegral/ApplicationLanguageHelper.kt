@@ -29,7 +29,6 @@ class ApplicationLanguageHelper(base: Context) : ContextThemeWrapper(base, R.sty
 
         }
         overrideConfiguration.setLocale(locale)
-        val uiMode = overrideConfiguration.uiMode
         super.applyOverrideConfiguration(overrideConfiguration)
     }
     //wraps an application context to force language pack across entire app.
