@@ -34,7 +34,7 @@ object Utils {
         val dir = File(getRootDirPath(context))
         // mkdir creates only the last directory level.
         if (!dir.exists()) dir.mkdir()
-        return dir.absolutePath.toString()
+        return dir.absolutePath
     }
 
     /**
