@@ -16,12 +16,11 @@ open class BaseViewModel : ViewModel() {
     }
 
     private fun inject() {
-        val viewModel = this
-        if (viewModel is GeneralViewModel) {
+        if (this is GeneralViewModel) {
             DaggerViewModelInjector.builder()
                 .networkModule(NetworkModule)
                 .build()
-                .inject(viewModel)
+                .inject(this)
         }
     }
 }
