@@ -175,15 +175,14 @@ interface FuerzaAPI {
     ):Observable<ResponseEliminarPlaylist>
 
     /**
-     * The path id and the pivot_id query are both required. The value passed as tipo is sent as
-     * the pivot_id query, not under its own name.
+     * The path id and the pivot_id query are both required.
      */
     @DELETE("playlist/elements/{id}")
     @Headers("accept:application/json")
     fun eliminarElementoPlaylist(
         @Header("Authorization") autorizacion:String="Bearer "+Hawk.get("token",""),
         @Path("id") id:Int,
-        @Query("pivot_id") tipo:String,
+        @Query("pivot_id") pivot_id:String,
         @Header("language")language: String = Hawk.get("idioma", Locale.getDefault().language)
 
     ):Observable<ResponseEliminarElementoPlaylistModel>

@@ -193,7 +193,7 @@ class GeneralViewModel : BaseViewModel() {
         send(fuerzaAPI.eliminarPlaylistCompleta(id = id), responseEliminarPlaylist)
 
     fun doEliminarElementoPlaylist(id: Int, pivot: String) =
-        send(fuerzaAPI.eliminarElementoPlaylist(id = id, tipo = pivot), responseEliminarElemento)
+        send(fuerzaAPI.eliminarElementoPlaylist(id = id, pivot_id = pivot), responseEliminarElemento)
 
     /** Replaces the contents of playlist idPlaylist with resource idRecurso ("_recurso_id"). */
     fun doAgregarRecursoPlaylist(idRecurso: Int, idPlaylist: Int) = send(
