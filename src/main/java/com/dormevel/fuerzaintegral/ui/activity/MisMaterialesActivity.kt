@@ -135,7 +135,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // These are the same flattening rules as the playlist observer, applied to the
                     // cached "playlist" entry when offline.
                     local.add(playlistModel)
-                    playlistModel.recursos!!.toMutableList().sortedWith(NullableOrderComparatorA())
+                    playlistModel.recursos!!.toMutableList().sortedWith(NullablePivotOrderComparator())
                         .forEach { clasesRecursos ->
                         local.add(clasesRecursos!!)
                     }
@@ -259,7 +259,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                 localTemporal.forEach { playlistModelElement->
                     if (playlistModelElement!!.name !="__inicio" && playlistModelElement.name != "__reto"){
                         local.add(playlistModelElement)
-                        playlistModelElement.recursos!!.toMutableList().sortedWith(NullableOrderComparatorA()).forEach {recursoItem->
+                        playlistModelElement.recursos!!.toMutableList().sortedWith(NullablePivotOrderComparator()).forEach {recursoItem->
                             local.add(recursoItem!!)
                         }
                     }
@@ -599,7 +599,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         local.forEach { model ->
                             lista.add(model)
                             if (model is PlaylistModel && model.id == it.id) {
-                                model.recursos?.toMutableList()?.sortedWith(NullableOrderComparatorB()).orEmpty().forEach { recurso ->
+                                model.recursos?.toMutableList()?.sortedWith(NullablePivotOrderComparator()).orEmpty().forEach { recurso ->
                                     lista.add(recurso as Any)
                                     paraReproductor.add(recurso)
                                 }
@@ -803,7 +803,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // playlists without a pivot throws here.
                     local.forEach { elemento ->
                         if (elemento is PlaylistModel){
-                            elemento.recursos.orEmpty().sortedWith(NullableOrderComparatorB()).forEach { recursosMenores ->
+                            elemento.recursos.orEmpty().sortedWith(NullablePivotOrderComparator()).forEach { recursosMenores ->
                                 if ((recursosMenores?.pivot?.playlist_id ?: -1) == it.pivot!!.playlist_id){
                                     if (it.pivot!!.order == recursosMenores?.pivot?.order) listaReproductor.add(recursosMenores!!)
                                     else{
