@@ -901,7 +901,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     val modulo =
                         ModulesModel(id = it.id,titulo = it.name, flag = true, flagBack = true)
                     local.add(modulo)
-                    it.recursos!!.toMutableList().sortedWith(CargarPlaylistOrderComparator()).forEach { recursosItem->
+                    it.recursos!!.toMutableList().sortedWith(PivotOrderComparator()).forEach { recursosItem->
 
                         local.add(recursosItem!!)
                 }

@@ -137,7 +137,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                 // Sorts the challenge resources by pivot.order ascending; compareValues puts a
                 // null order before any number. Orders 3, 1, 2 become 1, 2, 3, and that is the
                 // order handed to PlayerActivity.
-                val sortedList = response?.playlist?.recursos?.toMutableList()?.sortedWith(OnCreateOrderComparator())
+                val sortedList = response?.playlist?.recursos?.toMutableList()?.sortedWith(PivotOrderComparator())
                 sortedList.orEmpty().onEach { recurso ->
                     localRetos.add(recurso!!)
                 }

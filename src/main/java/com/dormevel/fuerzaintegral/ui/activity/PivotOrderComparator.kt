@@ -6,7 +6,7 @@ import java.util.Comparator
 
 import kotlin.comparisons.compareValues
 
-class OnCreateOrderComparator : Comparator<ClasesRecursosModel> {
+class PivotOrderComparator : Comparator<ClasesRecursosModel> {
     override fun compare(
         videoClase: ClasesRecursosModel,
         otherVideoClase: ClasesRecursosModel
@@ -14,6 +14,8 @@ class OnCreateOrderComparator : Comparator<ClasesRecursosModel> {
         val p1 = videoClase.pivot
         // Sorts ascending by pivot.order. The !! throws if either pivot is null, so callers must
         // supply items with a pivot.
+        // Sorts ascending by pivot.order. Throws NullPointerException if either item's pivot is
+        // null, so every item needs a pivot.
         val position1 = p1!!.order
         val p2 = otherVideoClase.pivot
         val position2 = p2!!.order
