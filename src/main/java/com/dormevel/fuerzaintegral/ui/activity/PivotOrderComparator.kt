@@ -11,14 +11,12 @@ class PivotOrderComparator : Comparator<ClasesRecursosModel> {
         videoClase: ClasesRecursosModel,
         otherVideoClase: ClasesRecursosModel
     ): Int {
-        val p1 = videoClase.pivot
         // Sorts ascending by pivot.order. The !! throws if either pivot is null, so callers must
         // supply items with a pivot.
         // Sorts ascending by pivot.order. Throws NullPointerException if either item's pivot is
         // null, so every item needs a pivot.
-        val position1 = p1!!.order
-        val p2 = otherVideoClase.pivot
-        val position2 = p2!!.order
+        val position1 = videoClase.pivot!!.order
+        val position2 = otherVideoClase.pivot!!.order
 
         return compareValues(position1, position2) //sorting in ascending order
     }
