@@ -66,7 +66,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
     internal var tiempoEnMS: Long = 0
 
     var wasPressed = false
-    @Volatile var presionado = false // ACTION_UP's write must reach OnCreateTouchListener's loop thread
+    @Volatile var presionado = false // ACTION_UP's write must reach MantenerPresionadoTouchListener's loop thread
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_retos)
@@ -345,7 +345,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
         }
         // Touches reach the rows and their click action; a hold of 3 s refreshes the list and
         // records the day, and the rest of that gesture is intercepted, so its release reaches no row.
-        binding.rvSemanas.addOnItemTouchListener(OnCreateTouchListener(this))
+        binding.rvSemanas.addOnItemTouchListener(MantenerPresionadoTouchListener(this))
 
         binding.helpRetos?.onClick {
             if(isConnected) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
-class OnCreateTouchListener(private val activity:RetosActivity): RecyclerView.OnItemTouchListener
+class MantenerPresionadoTouchListener(private val activity:RetosActivity): RecyclerView.OnItemTouchListener
 {
     /**
      * Set once a hold has lasted 3 seconds, so the rest of that gesture is intercepted and its
