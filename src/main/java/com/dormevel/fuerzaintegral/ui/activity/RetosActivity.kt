@@ -579,7 +579,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
                     txtMensaje.text = getString(R.string.felicidadesAcabasteElReto)
                     btnConfirmar.onClick {
-                        tipoDiaLambda(this, it!!, radioGroup, this@RetosActivity, semana, mAlertDialog)
+                        confirmarOpcionFinReto(this, it!!, radioGroup, this@RetosActivity, semana, mAlertDialog)
                     }
                     mAlertDialog.show()
                 }
@@ -884,7 +884,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
                 txtMensaje.text = getString(R.string.elFracasoEsSoloLaExperiencia)
                 btnConfirmar.onClick {
-                    comprobarStatusDelRetoLambda(this, it!!, radioGroup, this@RetosActivity, mAlertDialog)
+                    confirmarOpcionReinicioReto(this, it!!, radioGroup, this@RetosActivity, mAlertDialog)
                 }
                 mAlertDialog.show()
             }

@@ -14,34 +14,34 @@ import kotlinx.coroutines.CoroutineScope
 
 import org.jetbrains.anko.startActivity
 
-suspend fun tipoDiaLambda(
+suspend fun confirmarOpcionFinReto(
     coroutineScope: CoroutineScope,
     builderItem: View,
     viewRadioGroup: RadioGroup,
-    view: RetosActivity,
-    no: Int,
+    activity: RetosActivity,
+    semana: Int,
     dialog:AlertDialog
 ) {
     if(viewRadioGroup.checkedRadioButtonId != -1){
         val radioButton = viewRadioGroup.findViewById<RadioButton>(viewRadioGroup.checkedRadioButtonId)
         when{
-            radioButton.text == view.getString(R.string.reiniciarElMismoReto) -> view.viewModel.doReiniciarReto(tipo = 2)
-            radioButton.text == view.getString(R.string.configurarUnoNuevo) -> {
+            radioButton.text == activity.getString(R.string.reiniciarElMismoReto) -> activity.viewModel.doReiniciarReto(tipo = 2)
+            radioButton.text == activity.getString(R.string.configurarUnoNuevo) -> {
                 // Users whose tipo is "nodisponible" or "alumnonuevo" cannot configure a new
                 // challenge and only see a toast.
-                if (view.usuario.tipo!="nodisponible"&&view.usuario.tipo!="alumnonuevo"){
+                if (activity.usuario.tipo!="nodisponible"&&activity.usuario.tipo!="alumnonuevo"){
                     // retoFinalizado is stored in Hawk before the configuration screen opens.
                     Hawk.put("retoFinalizado",true)
-                    view.startActivity<ConfiguracionRetosActivity>()
+                    activity.startActivity<ConfiguracionRetosActivity>()
                 }
                 else {
-                    val message = view.getString(R.string.noPuedesSeleccionarEsaOpcion)
-                    Toast.makeText(view,message, Toast.LENGTH_SHORT).show()
+                    val message = activity.getString(R.string.noPuedesSeleccionarEsaOpcion)
+                    Toast.makeText(activity,message, Toast.LENGTH_SHORT).show()
                 }
             }
 
-            radioButton.text == view.getString(R.string.soloCompartirLogro) -> {
-                view.alertShare(no)
+            radioButton.text == activity.getString(R.string.soloCompartirLogro) -> {
+                activity.alertShare(semana)
             }
 
 
@@ -50,7 +50,7 @@ suspend fun tipoDiaLambda(
         // Closes for every selected option, including the blocked configuration choice.
         dialog.dismiss()
     }  else{
-        val message = view.getString(R.string.debesSeleccionarUnaOpcion)
-        Toast.makeText(view,message, Toast.LENGTH_SHORT).show()
+        val message = activity.getString(R.string.debesSeleccionarUnaOpcion)
+        Toast.makeText(activity,message, Toast.LENGTH_SHORT).show()
     }
 }

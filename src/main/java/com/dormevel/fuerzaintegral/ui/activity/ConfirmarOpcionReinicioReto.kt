@@ -11,11 +11,11 @@ import com.dormevel.fuerzaintegral.R
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun comprobarStatusDelRetoLambda(
+suspend fun confirmarOpcionReinicioReto(
     coroutineScope: CoroutineScope,
     builderItem: View,
     viewRadioGroup: RadioGroup,
-    view: RetosActivity,
+    activity: RetosActivity,
     dialog:AlertDialog
 ){
     // checkedRadioButtonId is -1 when nothing is selected; the dialog then stays open and only a
@@ -26,17 +26,17 @@ suspend fun comprobarStatusDelRetoLambda(
         // labels must equal these strings exactly. Tipo 2 restarts from the beginning; tipo 1
         // restarts the week.
         when{
-            radioButton.text == view.getString(R.string.reiniciarMiRetoDesdeElPrincipio) -> view.viewModel.doReiniciarReto(tipo = 2)
-            radioButton.text == view.getString(R.string.reiniciarMiRetoSemanal)-> view.viewModel.doReiniciarReto(tipo = 1)
-            radioButton.text == view.getString(R.string.siPractiquePeroOlvideRegistrarlo) -> {
+            radioButton.text == activity.getString(R.string.reiniciarMiRetoDesdeElPrincipio) -> activity.viewModel.doReiniciarReto(tipo = 2)
+            radioButton.text == activity.getString(R.string.reiniciarMiRetoSemanal)-> activity.viewModel.doReiniciarReto(tipo = 1)
+            radioButton.text == activity.getString(R.string.siPractiquePeroOlvideRegistrarlo) -> {
                 // this option only closes the dialog
             }
         }
         // Closes for any selected option, including text that matches no branch.
         dialog.dismiss()
     }  else{
-        val message = view.getString(R.string.debesSeleccionarUnaOpcion)
-        Toast.makeText(view,message, Toast.LENGTH_SHORT).show()
+        val message = activity.getString(R.string.debesSeleccionarUnaOpcion)
+        Toast.makeText(activity,message, Toast.LENGTH_SHORT).show()
     }
 
 }
