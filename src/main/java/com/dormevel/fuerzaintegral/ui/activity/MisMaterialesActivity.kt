@@ -1070,7 +1070,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
     }
 
     fun actualizarDescargas(){
-        Utils.fetchConfig(context = this, ActualizarDescargasCallback)
+        Utils.fetchConfig(context = this, IgnorarDescargasCallback)
     }
 
     /**

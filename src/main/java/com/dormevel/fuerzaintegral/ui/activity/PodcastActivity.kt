@@ -443,7 +443,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
      * The callback is ignored; only the side effect of fetchConfig is wanted.
      */
     fun actualizarDescargas() {
-        Utils.fetchConfig(this, ActualizarDescargasCallback)
+        Utils.fetchConfig(this, IgnorarDescargasCallback)
     }
 
 

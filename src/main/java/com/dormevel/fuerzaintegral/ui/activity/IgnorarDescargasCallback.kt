@@ -6,7 +6,7 @@ import com.tonyodev.fetch2.FetchConfiguration
 /**
  * Matches the (configuration, downloads) callback shape and ignores both arguments.
  */
-internal object ActualizarDescargasCallback : (FetchConfiguration, List<Download>) -> Unit
+internal object IgnorarDescargasCallback : (FetchConfiguration, List<Download>) -> Unit
 {
   // Intentionally does nothing
   override fun invoke(configuration: FetchConfiguration, downloads: List<Download>) {
