@@ -64,7 +64,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
     private var items = mutableListOf<Any>()
     private var tmpItems = mutableListOf<Any>()
 
-    private val tmp = mutableListOf<ClasesRecursosModel>()
+    private val recursosCargados = mutableListOf<ClasesRecursosModel>()
     private val paraReproductor = mutableListOf<ClasesRecursosModel>()
     private val tmpClases = mutableListOf<ClasesDataModel>()
     private var local = mutableListOf<Any>()
@@ -658,10 +658,10 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         banderaReproducirRecurso = (it.flag == true)
                     } else {
                         binding.header.setBackgroundColor(Color.parseColor("#789920"))
-                        // Collapsing a module removes every resource ever tracked in tmp, not only
+                        // Collapsing a module removes every resource ever tracked in recursosCargados, not only
                         // this module's, and closes each of its classes.
                         it.clase.orEmpty().forEach { clases ->
-                            tmp.forEach {
+                            recursosCargados.forEach {
                                 items.remove(it)
                             }
                             clases?.isOpen = false
@@ -718,7 +718,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         tmpClases.forEach { model ->
                             if (model.id == it.id && !it.isOpen) {
                                 model.recursos!!.forEach { recurso ->
-                                    tmp.toList().forEach {
+                                    recursosCargados.toList().forEach {
                                         if (it.id == recurso!!.id) {
                                             items.remove(it)
                                         }
@@ -914,7 +914,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
 
     /**
      * This expands one class inside items. The loaded class's resources are inserted right after
-     * the matching ClaseModulosModel and tracked in tmp and paraReproductor.
+     * the matching ClaseModulosModel and tracked in recursosCargados and paraReproductor.
      */
     private fun cargarRecursos(elements: ClasesDataModel?) {
 
@@ -934,7 +934,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                 if ((it.id ?: -1) == (elements.id ?: -2)) {
                     elements.recursos.orEmpty().forEach { recursos ->
                         lista.add(recursos as Any)
-                        tmp.add(recursos)
+                        recursosCargados.add(recursos)
                         paraReproductor.add(recursos)
                     }
                 }
