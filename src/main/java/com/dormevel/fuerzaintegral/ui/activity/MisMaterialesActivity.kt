@@ -64,7 +64,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
     private var items = mutableListOf<Any>()
     private var tmpItems = mutableListOf<Any>()
 
-    private val tmp = mutableListOf<ClasesRecursosModel>()
+    private val recursosCargados = mutableListOf<ClasesRecursosModel>()
     private val paraReproductor = mutableListOf<ClasesRecursosModel>()
     private val tmpClases = mutableListOf<ClasesDataModel>()
     private var local = mutableListOf<Any>()
@@ -135,7 +135,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // These are the same flattening rules as the playlist observer, applied to the
                     // cached "playlist" entry when offline.
                     local.add(playlistModel)
-                    playlistModel.recursos!!.toMutableList().sortedWith(NullableOrderComparatorA())
+                    playlistModel.recursos!!.toMutableList().sortedWith(NullablePivotOrderComparator())
                         .forEach { clasesRecursos ->
                         local.add(clasesRecursos!!)
                     }
@@ -259,7 +259,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                 localTemporal.forEach { playlistModelElement->
                     if (playlistModelElement!!.name !="__inicio" && playlistModelElement.name != "__reto"){
                         local.add(playlistModelElement)
-                        playlistModelElement.recursos!!.toMutableList().sortedWith(NullableOrderComparatorA()).forEach {recursoItem->
+                        playlistModelElement.recursos!!.toMutableList().sortedWith(NullablePivotOrderComparator()).forEach {recursoItem->
                             local.add(recursoItem!!)
                         }
                     }
@@ -599,7 +599,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         local.forEach { model ->
                             lista.add(model)
                             if (model is PlaylistModel && model.id == it.id) {
-                                model.recursos?.toMutableList()?.sortedWith(NullableOrderComparatorB()).orEmpty().forEach { recurso ->
+                                model.recursos?.toMutableList()?.sortedWith(NullablePivotOrderComparator()).orEmpty().forEach { recurso ->
                                     lista.add(recurso as Any)
                                     paraReproductor.add(recurso)
                                 }
@@ -658,10 +658,10 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         banderaReproducirRecurso = (it.flag == true)
                     } else {
                         binding.header.setBackgroundColor(Color.parseColor("#789920"))
-                        // Collapsing a module removes every resource ever tracked in tmp, not only
+                        // Collapsing a module removes every resource ever tracked in recursosCargados, not only
                         // this module's, and closes each of its classes.
                         it.clase.orEmpty().forEach { clases ->
-                            tmp.forEach {
+                            recursosCargados.forEach {
                                 items.remove(it)
                             }
                             clases?.isOpen = false
@@ -718,7 +718,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                         tmpClases.forEach { model ->
                             if (model.id == it.id && !it.isOpen) {
                                 model.recursos!!.forEach { recurso ->
-                                    tmp.toList().forEach {
+                                    recursosCargados.toList().forEach {
                                         if (it.id == recurso!!.id) {
                                             items.remove(it)
                                         }
@@ -803,7 +803,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // playlists without a pivot throws here.
                     local.forEach { elemento ->
                         if (elemento is PlaylistModel){
-                            elemento.recursos.orEmpty().sortedWith(NullableOrderComparatorB()).forEach { recursosMenores ->
+                            elemento.recursos.orEmpty().sortedWith(NullablePivotOrderComparator()).forEach { recursosMenores ->
                                 if ((recursosMenores?.pivot?.playlist_id ?: -1) == it.pivot!!.playlist_id){
                                     if (it.pivot!!.order == recursosMenores?.pivot?.order) listaReproductor.add(recursosMenores!!)
                                     else{
@@ -901,7 +901,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     val modulo =
                         ModulesModel(id = it.id,titulo = it.name, flag = true, flagBack = true)
                     local.add(modulo)
-                    it.recursos!!.toMutableList().sortedWith(CargarPlaylistOrderComparator()).forEach { recursosItem->
+                    it.recursos!!.toMutableList().sortedWith(PivotOrderComparator()).forEach { recursosItem->
 
                         local.add(recursosItem!!)
                 }
@@ -914,7 +914,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
 
     /**
      * This expands one class inside items. The loaded class's resources are inserted right after
-     * the matching ClaseModulosModel and tracked in tmp and paraReproductor.
+     * the matching ClaseModulosModel and tracked in recursosCargados and paraReproductor.
      */
     private fun cargarRecursos(elements: ClasesDataModel?) {
 
@@ -934,7 +934,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                 if ((it.id ?: -1) == (elements.id ?: -2)) {
                     elements.recursos.orEmpty().forEach { recursos ->
                         lista.add(recursos as Any)
-                        tmp.add(recursos)
+                        recursosCargados.add(recursos)
                         paraReproductor.add(recursos)
                     }
                 }
@@ -1070,7 +1070,7 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
     }
 
     fun actualizarDescargas(){
-        Utils.fetchConfig(context = this, ActualizarDescargasCallback)
+        Utils.fetchConfig(context = this, IgnorarDescargasCallback)
     }
 
     /**

@@ -66,7 +66,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
     internal var tiempoEnMS: Long = 0
 
     var wasPressed = false
-    @Volatile var presionado = false // ACTION_UP's write must reach OnCreateTouchListener's loop thread
+    @Volatile var presionado = false // ACTION_UP's write must reach MantenerPresionadoTouchListener's loop thread
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_retos)
@@ -137,7 +137,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
                 // Sorts the challenge resources by pivot.order ascending; compareValues puts a
                 // null order before any number. Orders 3, 1, 2 become 1, 2, 3, and that is the
                 // order handed to PlayerActivity.
-                val sortedList = response?.playlist?.recursos?.toMutableList()?.sortedWith(OnCreateOrderComparator())
+                val sortedList = response?.playlist?.recursos?.toMutableList()?.sortedWith(PivotOrderComparator())
                 sortedList.orEmpty().onEach { recurso ->
                     localRetos.add(recurso!!)
                 }
@@ -345,7 +345,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
         }
         // Touches reach the rows and their click action; a hold of 3 s refreshes the list and
         // records the day, and the rest of that gesture is intercepted, so its release reaches no row.
-        binding.rvSemanas.addOnItemTouchListener(OnCreateTouchListener(this))
+        binding.rvSemanas.addOnItemTouchListener(MantenerPresionadoTouchListener(this))
 
         binding.helpRetos?.onClick {
             if(isConnected) {
@@ -579,7 +579,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
                     txtMensaje.text = getString(R.string.felicidadesAcabasteElReto)
                     btnConfirmar.onClick {
-                        tipoDiaLambda(this, it!!, radioGroup, this@RetosActivity, semana, mAlertDialog)
+                        confirmarOpcionFinReto(this, it!!, radioGroup, this@RetosActivity, semana, mAlertDialog)
                     }
                     mAlertDialog.show()
                 }
@@ -884,7 +884,7 @@ class RetosActivity : AppCompatActivity(), AnkoLogger {
 
                 txtMensaje.text = getString(R.string.elFracasoEsSoloLaExperiencia)
                 btnConfirmar.onClick {
-                    comprobarStatusDelRetoLambda(this, it!!, radioGroup, this@RetosActivity, mAlertDialog)
+                    confirmarOpcionReinicioReto(this, it!!, radioGroup, this@RetosActivity, mAlertDialog)
                 }
                 mAlertDialog.show()
             }
