@@ -35,7 +35,6 @@ import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.startActivity
 import java.io.File
-import java.io.Serializable
 
 class PodcastActivity : AppCompatActivity(), AnkoLogger {
     private lateinit var binding: PodcastActivityBinding
@@ -375,7 +374,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         // folder before downloading. Otherwise case 4 shows the download-failed alert.
         if (File(Utils.validateHiddenFolderForMedia(this)).usableSpace >= 1073741824L) {
             val intent = Intent(this, BackgroundDownloader::class.java)
-            intent.putExtra("itemDescarga", value as Serializable)
+            intent.putExtra("itemDescarga", value)
             intent.putExtra("name", value.titulopantalla)
             intent.putExtra("url", value.link_presigned)
             intent.putExtra("path", Utils.validateHiddenFolderForMedia(this) + "/." + value.linkAWSS3)
@@ -397,7 +396,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         items.clear()
         items.add(elements!!)
         for (property in elements.recursos ?: emptyList()) {
-            items.add(property as Any)
+            items.add(property)
             paraReproductor.add(property)
         }
         viewModel.podcastAdapter.updateList(items)
