@@ -337,7 +337,7 @@ class PerfilActivity : AppCompatActivity(), AnkoLogger {
     fun usarCamara() {
         // Request code 2530 must match the check in onActivityResult, or the picked image is
         // ignored.
-        val options: com.fxn.pix.Options = Options.init()
+        val options: Options = Options.init()
             .setExcludeVideos(true)
             .setRequestCode(2530)
             .setFrontfacing(true)
