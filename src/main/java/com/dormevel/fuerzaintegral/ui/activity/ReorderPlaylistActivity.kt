@@ -43,8 +43,7 @@ class ReorderPlaylistActivity : AppCompatActivity(), AnkoLogger {
         binding.viewModel = viewModel
         binding.rvMateriales.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL, false)
 
-        val context = this
-        viewModel.reorderPlaylistAdapter.setContext(context)
+        viewModel.reorderPlaylistAdapter.setContext(this)
         // The caller must supply "lista", "nombre" and "id"; a missing extra makes these casts
         // throw.
         var listaRecursos = intent.getSerializableExtra("lista") as List<ClasesRecursosModel>
