@@ -49,7 +49,7 @@ class BienvenidoActivity : AppCompatActivity(), AnkoLogger {
      */
     var response: ResponseRegistro? = Hawk.get("nombreUsuario", null)
 
-    var fotoBitmap1: Bitmap? = null
+    var fotoBitmap: Bitmap? = null
     var uriPath: Uri? = null
 
 
@@ -75,10 +75,10 @@ class BienvenidoActivity : AppCompatActivity(), AnkoLogger {
         binding.btnVamos.onClick {
             // With no photo, the dialog lets the user either stay and pick one or go on to Home
             // without uploading.
-            if (fotoBitmap1 == null) {
+            if (fotoBitmap == null) {
                 alertDialogFoto()
             } else {
-                viewModel.doProfileUpdate(fotoBitmap1!!)
+                viewModel.doProfileUpdate(fotoBitmap!!)
             }
         }
         // Only an explicit success == true moves on to Home. A false or null flag leaves the user
@@ -157,7 +157,7 @@ class BienvenidoActivity : AppCompatActivity(), AnkoLogger {
                 binding.imgProfileRegistro.setImageURI(uriPath)
                 // The bitmap is taken from the drawable the view just decoded, so this must come
                 // after setImageURI.
-                fotoBitmap1 = (binding.imgProfileRegistro.drawable as BitmapDrawable).bitmap
+                fotoBitmap = (binding.imgProfileRegistro.drawable as BitmapDrawable).bitmap
             }
         }
     }
