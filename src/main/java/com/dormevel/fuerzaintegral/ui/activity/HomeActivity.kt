@@ -227,11 +227,11 @@ class HomeActivity : AppCompatActivity(), AnkoLogger,
                 val editTextNuevaContraseña =
                     alertLayout.findViewById(R.id.editTextNuevaContraseña) as EditText
                 val editTextConfirmar = alertLayout.findViewById(R.id.editTextConfirmar) as EditText
-                val btnAlertDeseleccionarTodo =
+                val btnCambiarContraseña =
                     alertLayout.findViewById(R.id.passwordButton) as Button
 
                 // The keyboard is hidden first so it does not cover the Snackbar that may follow.
-                btnAlertDeseleccionarTodo.setOnClickListener {
+                btnCambiarContraseña.setOnClickListener {
                     val imm =
                         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
