@@ -308,15 +308,15 @@ class HomeActivity : AppCompatActivity(), AnkoLogger,
     }
 
     fun alertDialogError() {
-        val dialogBuilder: AlertDialog?
+        val alertDialog: AlertDialog?
         val builder: AlertDialog.Builder?
         val alertLayout = LayoutInflater.from(this).inflate(
             R.layout.alert_dialog_general_ios,
             null
         )
         builder = AlertDialog.Builder(this, R.style.MyDialogThemeBG).setView(alertLayout)
-        dialogBuilder = builder.create()
-        dialogBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        alertDialog = builder.create()
+        alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val txtMensaje = alertLayout.findViewById(R.id.txtMensaje) as TextView
         val btnOpcion1 = alertLayout.findViewById(R.id.btnOpcion1) as Button
         val btnOpcion2 = alertLayout.findViewById(R.id.btnOpcion2) as Button
@@ -327,10 +327,10 @@ class HomeActivity : AppCompatActivity(), AnkoLogger,
         btnOpcion1.text = getString(R.string.ok)
         // OK starts another HomeActivity on top of this one; this instance is not finished.
         btnOpcion1.setOnClickListener {
-            dialogBuilder.dismiss()
+            alertDialog.dismiss()
             this@HomeActivity.startActivity<HomeActivity>()
         }
-        dialogBuilder.show()
+        alertDialog.show()
     }
 
     /**

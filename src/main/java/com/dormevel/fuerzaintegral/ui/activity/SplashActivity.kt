@@ -199,12 +199,12 @@ class SplashActivity : AppCompatActivity(), AnkoLogger {
             LayoutInflater.from(this).inflate(R.layout.alert_dialog_general_ios, null)
 
         //AlertDialogBuilder
-        val mBuilder = AlertDialog.Builder(this, R.style.MyDialogThemeBG)
+        val mAlertDialog = AlertDialog.Builder(this, R.style.MyDialogThemeBG)
             .setView(mDialogView)
             .create()
 
         // Clears the default dialog frame so only the inflated layout's own background shows.
-        mBuilder.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        mAlertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         //Instancia de los views
         val mensaje = mDialogView.findViewById<TextView>(R.id.txtMensaje)
@@ -220,7 +220,7 @@ class SplashActivity : AppCompatActivity(), AnkoLogger {
 
         //OnClickListeners
         aceptar.setOnClickListener {
-            mBuilder.dismiss()
+            mAlertDialog.dismiss()
 
             if (token != "")
                 startActivity<HomeActivity>()
@@ -228,7 +228,7 @@ class SplashActivity : AppCompatActivity(), AnkoLogger {
                 startActivity<StartActivity>()
         }
 
-        mBuilder.show()
+        mAlertDialog.show()
     }
 
     fun servicioSuscripcion() {
