@@ -114,7 +114,6 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         viewModel.responsePlaylist.observe(this, androidx.lifecycle.Observer { value ->
             if (value.success == true) {
                 local.clear()
-                (value.playlist ?: listOf()).toMutableList()
                 localPlaylist = value.playlist ?: listOf()
             }
         })
