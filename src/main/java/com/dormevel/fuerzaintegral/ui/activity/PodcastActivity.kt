@@ -35,7 +35,6 @@ import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.startActivity
 import java.io.File
-import java.io.Serializable
 
 class PodcastActivity : AppCompatActivity(), AnkoLogger {
     private lateinit var binding: PodcastActivityBinding
@@ -115,7 +114,6 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         viewModel.responsePlaylist.observe(this, androidx.lifecycle.Observer { value ->
             if (value.success == true) {
                 local.clear()
-                (value.playlist ?: listOf()).toMutableList()
                 localPlaylist = value.playlist ?: listOf()
             }
         })
@@ -375,7 +373,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         // folder before downloading. Otherwise case 4 shows the download-failed alert.
         if (File(Utils.validateHiddenFolderForMedia(this)).usableSpace >= 1073741824L) {
             val intent = Intent(this, BackgroundDownloader::class.java)
-            intent.putExtra("itemDescarga", value as Serializable)
+            intent.putExtra("itemDescarga", value)
             intent.putExtra("name", value.titulopantalla)
             intent.putExtra("url", value.link_presigned)
             intent.putExtra("path", Utils.validateHiddenFolderForMedia(this) + "/." + value.linkAWSS3)
@@ -397,7 +395,7 @@ class PodcastActivity : AppCompatActivity(), AnkoLogger {
         items.clear()
         items.add(elements!!)
         for (property in elements.recursos ?: emptyList()) {
-            items.add(property as Any)
+            items.add(property)
             paraReproductor.add(property)
         }
         viewModel.podcastAdapter.updateList(items)
