@@ -130,7 +130,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
       // below sets fresh bits and schedules another pass, so it is not lost.
       mDirtyFlags = 0;
     }
-    java.lang.Integer viewModelLoadingV = null;
+    java.lang.Integer viewModelLoadingVisibilityGetValue = null;
     com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.VBlogAdapter viewModelVblogAdapter = null;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility = null;
     com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel viewModel = mViewModel;
@@ -148,7 +148,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
 
         if (viewModelLoadingVisibility != null) {
           // read viewModel.loadingVisibility.getValue()
-          viewModelLoadingV = viewModelLoadingVisibility.getValue();
+          viewModelLoadingVisibilityGetValue = viewModelLoadingVisibility.getValue();
         }
     }
     // 0x6 leaves out 0x1, so a change to the loading value alone never resets the RecyclerView

@@ -179,7 +179,7 @@ public class FragmentRegistroBindingImpl extends FragmentRegistroBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility = null;
-    java.lang.Integer viewModelLoadingV = null;
+    java.lang.Integer viewModelLoadingVisibilityGetValue = null;
     com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -195,7 +195,7 @@ public class FragmentRegistroBindingImpl extends FragmentRegistroBinding {
 
         if (viewModelLoadingVisibility != null) {
           // read viewModel.loadingVisibility.getValue()
-          viewModelLoadingV = viewModelLoadingVisibility.getValue();
+          viewModelLoadingVisibilityGetValue = viewModelLoadingVisibility.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -180,7 +180,7 @@ public class FragmentRegistroBindingLargeImpl extends FragmentRegistroBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility = null;
-    java.lang.Integer viewModelLoadingV = null;
+    java.lang.Integer viewModelLoadingVisibilityGetValue = null;
     com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -196,7 +196,7 @@ public class FragmentRegistroBindingLargeImpl extends FragmentRegistroBinding {
 
         if (viewModelLoadingVisibility != null) {
           // read viewModel.loadingVisibility.getValue()
-          viewModelLoadingV = viewModelLoadingVisibility.getValue();
+          viewModelLoadingVisibilityGetValue = viewModelLoadingVisibility.getValue();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {

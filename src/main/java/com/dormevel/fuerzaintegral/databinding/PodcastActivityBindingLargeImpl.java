@@ -139,7 +139,7 @@ public class PodcastActivityBindingLargeImpl extends PodcastActivityBinding {
             updateLiveDataRegistration(0, viewModelLoadingVisibility);
             if (viewModelLoadingVisibility != null) {
                 //noinspection unused
-                Integer viewModelLoadingVisibilityGet = viewModelLoadingVisibility.getValue();
+                Integer viewModelLoadingVisibilityGetValue = viewModelLoadingVisibility.getValue();
             }
             // Mask 6 rereads the adapter only on a model change or a full rebind. For example,
             // dirtyFlags 0x1 passes mask 7 but fails mask 6, so rvPodcast keeps its adapter.
