@@ -143,9 +143,8 @@ public abstract class MisMaterialesActivityBinding extends ViewDataBinding {
   @Deprecated
   public static MisMaterialesActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The component is passed through with the layout id. Whatever comes back is cast to this
-    // type.
-    return (MisMaterialesActivityBinding)ViewDataBinding.<MisMaterialesActivityBinding>inflateInternal(inflater, R.layout.mis_materiales_activity, root, attachToRoot, component);
+    // The component is passed through with the layout id.
+    return ViewDataBinding.<MisMaterialesActivityBinding>inflateInternal(inflater, R.layout.mis_materiales_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -158,7 +157,7 @@ public abstract class MisMaterialesActivityBinding extends ViewDataBinding {
   public static MisMaterialesActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // root is null and attachToRoot is false, so the inflated view has no parent.
-    return (MisMaterialesActivityBinding)ViewDataBinding.<MisMaterialesActivityBinding>inflateInternal(inflater, R.layout.mis_materiales_activity, null, false, component);
+    return ViewDataBinding.<MisMaterialesActivityBinding>inflateInternal(inflater, R.layout.mis_materiales_activity, null, false, component);
   }
 
   public static MisMaterialesActivityBinding bind(@NonNull View view) {
