@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Generated-style binding for layout-large/activity_home_0. No bound expressions. No layout-large
@@ -72,7 +73,7 @@ public class ActivityHomeBindingLargeImpl extends ActivityHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * activity_perfil: the loading overlay (slot 1, tag binding_1) follows viewModel.loadingVisibility; every other view is
@@ -96,7 +97,7 @@ public class ActivityPerfilBindingImpl extends ActivityPerfilBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class ActivityPerfilBindingImpl extends ActivityPerfilBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -123,7 +124,7 @@ public class ActivityPerfilBindingImpl extends ActivityPerfilBinding {
     return false;
   }
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

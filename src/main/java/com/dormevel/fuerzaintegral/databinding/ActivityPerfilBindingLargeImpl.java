@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel;
 
 /**
@@ -90,7 +91,7 @@ public class ActivityPerfilBindingLargeImpl extends ActivityPerfilBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GeneralViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ActivityPerfilBindingLargeImpl extends ActivityPerfilBinding {
             mDirtyFlags |= 0x2L;
         }
         // 1 is the same id that setVariable accepts for the view model.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ActivityPerfilBindingLargeImpl extends ActivityPerfilBinding {
     }
     private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

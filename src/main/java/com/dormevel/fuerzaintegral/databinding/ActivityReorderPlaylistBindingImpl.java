@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.ReorderPlaylistAdapter;
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel;
 
@@ -92,7 +93,7 @@ public class ActivityReorderPlaylistBindingImpl extends ActivityReorderPlaylistB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GeneralViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityReorderPlaylistBindingImpl extends ActivityReorderPlaylistB
             mDirtyFlags |= 0x2L;
         }
         // Id 1 is the view model variable, so observers of the binding hear that it changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ActivityReorderPlaylistBindingImpl extends ActivityReorderPlaylistB
     }
     private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only fieldId 0 marks flag 0. Other ids return false and leave the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

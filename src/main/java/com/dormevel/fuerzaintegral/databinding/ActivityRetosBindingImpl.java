@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.RetosSemanasAdapter;
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel;
 
@@ -79,7 +80,7 @@ public class ActivityRetosBindingImpl extends ActivityRetosBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GeneralViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityRetosBindingImpl extends ActivityRetosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ActivityRetosBindingImpl extends ActivityRetosBinding {
     }
     private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only fieldId 0 sets flag 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.RetosSemanasAdapter;
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel;
 
@@ -80,7 +81,7 @@ public class ActivityRetosBindingLargeImpl extends ActivityRetosBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GeneralViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityRetosBindingLargeImpl extends ActivityRetosBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityRetosBindingLargeImpl extends ActivityRetosBinding {
     }
     private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only fieldId 0 sets flag 0. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

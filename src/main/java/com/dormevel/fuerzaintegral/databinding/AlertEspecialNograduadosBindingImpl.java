@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * alert_especial_nograduados: holds only the root view, no bound expressions.
@@ -59,7 +60,7 @@ public class AlertEspecialNograduadosBindingImpl extends AlertEspecialNograduado
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Generated-style binding for layout/alert_inicio_inmediato_0. Expressions:
@@ -70,7 +71,7 @@ public class AlertInicioInmediatoBindingImpl extends AlertInicioInmediatoBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class AlertInicioInmediatoBindingImpl extends AlertInicioInmediatoBinding
       // 0x2 lies in both masks, so a new model refreshes the overlay and the adapter.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -98,7 +99,7 @@ public class AlertInicioInmediatoBindingImpl extends AlertInicioInmediatoBinding
     return false;
   }
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Generated-style binding for layout-large/alert_inicio_inmediato_0. Expressions:
@@ -71,7 +72,7 @@ public class AlertInicioInmediatoBindingLargeImpl extends AlertInicioInmediatoBi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class AlertInicioInmediatoBindingLargeImpl extends AlertInicioInmediatoBi
       // 0x2 lies in both masks, so a new model refreshes the overlay and the adapter.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -99,7 +100,7 @@ public class AlertInicioInmediatoBindingLargeImpl extends AlertInicioInmediatoBi
     return false;
   }
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

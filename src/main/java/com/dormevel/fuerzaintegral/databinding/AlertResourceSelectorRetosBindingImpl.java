@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Holds the view slots, the observed LiveData and the dirty flags for
@@ -80,7 +81,7 @@ public class AlertResourceSelectorRetosBindingImpl extends AlertResourceSelector
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class AlertResourceSelectorRetosBindingImpl extends AlertResourceSelector
             mDirtyFlags |= 0x2L;
         }
         // 1 is the viewModel property id, the same one setVariable checks.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +116,7 @@ public class AlertResourceSelectorRetosBindingImpl extends AlertResourceSelector
     private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only field id 0 marks the visibility dirty; any other id is ignored and reports no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

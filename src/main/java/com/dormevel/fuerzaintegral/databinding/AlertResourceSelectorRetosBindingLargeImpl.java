@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Same slot map, observable and flags as AlertResourceSelectorRetosBindingImpl. Changes to one
@@ -75,7 +76,7 @@ public class AlertResourceSelectorRetosBindingLargeImpl extends AlertResourceSel
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class AlertResourceSelectorRetosBindingLargeImpl extends AlertResourceSel
             mDirtyFlags |= 0x2L;
         }
         // Property id 1 is viewModel.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class AlertResourceSelectorRetosBindingLargeImpl extends AlertResourceSel
     }
     private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only field id 0 marks slot 0 dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

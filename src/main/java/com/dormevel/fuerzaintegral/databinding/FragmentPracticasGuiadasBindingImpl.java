@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Dirty bits: 0x1 means the loadingVisibility LiveData value changed, 0x2 means the viewModel was
@@ -80,7 +81,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
       mDirtyFlags |= 0x2L;
     }
     // 1 is the variable id that setVariable maps to viewModel.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
     // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty. Returning
     // false for other ids skips the rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Only the FrameLayout in slot 1 is bound to an expression, the loadingVisibility of the model.
@@ -128,7 +129,7 @@ public class FragmentRegistroBindingImpl extends FragmentRegistroBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -144,7 +145,7 @@ public class FragmentRegistroBindingImpl extends FragmentRegistroBinding {
       // rebinds the overlay.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     // 1 is the variable id that setVariable maps to viewModel.
     super.requestRebind();
   }
@@ -160,7 +161,7 @@ public class FragmentRegistroBindingImpl extends FragmentRegistroBinding {
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
     // Only fieldId 0, a change in the LiveData value, marks the binding dirty. Other ids return
     // false and trigger no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Built for the layout-large tag (no such folder exists, so it mirrors FragmentRegistroBindingImpl).
@@ -129,7 +130,7 @@ public class FragmentRegistroBindingLargeImpl extends FragmentRegistroBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -145,7 +146,7 @@ public class FragmentRegistroBindingLargeImpl extends FragmentRegistroBinding {
       // rebinds the overlay.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     // 1 is the variable id that setVariable maps to viewModel.
     super.requestRebind();
   }
@@ -161,7 +162,7 @@ public class FragmentRegistroBindingLargeImpl extends FragmentRegistroBinding {
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
     // Only fieldId 0, a change in the LiveData value, marks the binding dirty. Other ids return
     // false and trigger no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * fragment_tipo_usuario: views by id only, no bound expressions. Built for the layout-large tag; no such folder exists, so it mirrors the base layout.
@@ -65,7 +66,7 @@ public class FragmentTipoUsuarioBindingLargeImpl extends FragmentTipoUsuarioBind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {

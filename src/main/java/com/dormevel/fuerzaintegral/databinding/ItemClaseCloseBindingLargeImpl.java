@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds the class title (tituloClase) of a MaterialesItemViewModel to the closed class row; the
@@ -73,7 +74,7 @@ public class ItemClaseCloseBindingLargeImpl extends ItemClaseCloseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemClaseCloseBindingLargeImpl extends ItemClaseCloseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ItemClaseCloseBindingLargeImpl extends ItemClaseCloseBinding {
     }
     private boolean onChangeViewModelTituloClase(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloClase, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

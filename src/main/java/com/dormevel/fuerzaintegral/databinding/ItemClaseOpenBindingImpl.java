@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds a MaterialesItemViewModel's three String LiveData fields to titulo, descripcion and
@@ -80,7 +81,7 @@ public class ItemClaseOpenBindingImpl extends ItemClaseOpenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemClaseOpenBindingImpl extends ItemClaseOpenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ItemClaseOpenBindingImpl extends ItemClaseOpenBinding {
     }
     private boolean onChangeViewModelDuracionClase(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuracionClase, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ItemClaseOpenBindingImpl extends ItemClaseOpenBinding {
         return false;
     }
     private boolean onChangeViewModelSubtituloClase(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtituloClase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +132,7 @@ public class ItemClaseOpenBindingImpl extends ItemClaseOpenBinding {
         return false;
     }
     private boolean onChangeViewModelTituloClase(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloClase, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

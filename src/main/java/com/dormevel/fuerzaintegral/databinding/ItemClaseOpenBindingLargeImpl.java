@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds a MaterialesItemViewModel's three String LiveData fields to titulo, descripcion and
@@ -90,7 +91,7 @@ public class ItemClaseOpenBindingLargeImpl extends ItemClaseOpenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemClaseOpenBindingLargeImpl extends ItemClaseOpenBinding {
             mDirtyFlags |= 0x8L;
         }
         // Observers of this binding that listen for viewModel are told it changed.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds tituloModulo to text and iconoDescarga to cloudButton from a MaterialesItemViewModel,
@@ -73,7 +74,7 @@ public class ItemModuloBindingImpl extends ItemModuloBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemModuloBindingImpl extends ItemModuloBinding {
             // Flag 2 (0x4) is in both masks, so a new view model rereads both LiveData fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

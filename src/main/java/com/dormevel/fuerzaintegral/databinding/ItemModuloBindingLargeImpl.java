@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * This variant observes only tituloModulo. cloudButton is not bound, so iconoDescarga changes
@@ -72,7 +73,7 @@ public class ItemModuloBindingLargeImpl extends ItemModuloBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemModuloBindingLargeImpl extends ItemModuloBinding {
             // Flag 1 (0x2) lies in mask 0x7, so a new view model rereads tituloModulo.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds the season title (tituloTemporada) of a PodcastItemViewModel to text.
@@ -72,7 +73,7 @@ public class ItemPodcastBindingLargeImpl extends ItemPodcastBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemPodcastBindingLargeImpl extends ItemPodcastBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class ItemPodcastBindingLargeImpl extends ItemPodcastBinding {
     }
     private boolean onChangeViewModelTituloTemporada(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloTemporada, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds the episode title (tituloPodcast) of a PodcastItemViewModel to the closed podcast row.
@@ -69,7 +70,7 @@ public class ItemPodcastCloseBindingImpl extends ItemPodcastCloseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemPodcastCloseBindingImpl extends ItemPodcastCloseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ItemPodcastCloseBindingImpl extends ItemPodcastCloseBinding {
     }
     private boolean onChangeViewModelTituloPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPodcast, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds a PodcastItemViewModel to one podcast row. Four LiveData fields each own a dirty bit, so a
@@ -89,7 +90,7 @@ public class ItemPodcastOpenBindingImpl extends ItemPodcastOpenBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is viewModel. Any other id returns false and leaves state unchanged.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemPodcastOpenBindingImpl extends ItemPodcastOpenBinding {
             // all four LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ItemPodcastOpenBindingImpl extends ItemPodcastOpenBinding {
     }
     private boolean onChangeViewModelDuracionPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuracionPodcast, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the field dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ItemPodcastOpenBindingImpl extends ItemPodcastOpenBinding {
         return false;
     }
     private boolean onChangeViewModelIconoDescarga(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelIconoDescarga, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class ItemPodcastOpenBindingImpl extends ItemPodcastOpenBinding {
         return false;
     }
     private boolean onChangeViewModelTituloPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class ItemPodcastOpenBindingImpl extends ItemPodcastOpenBinding {
         return false;
     }
     private boolean onChangeViewModelSubtituloPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtituloPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds a PodcastItemViewModel to the same podcast row as ItemPodcastOpenBindingImpl. Both extend
@@ -90,7 +91,7 @@ public class ItemPodcastOpenBindingLargeImpl extends ItemPodcastOpenBinding {
         boolean variableSet = true;
         // Only id 1 (viewModel) is accepted. A false return tells the caller the variable does not
         // belong to this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastItemViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemPodcastOpenBindingLargeImpl extends ItemPodcastOpenBinding {
             // refreshes all four fields and their observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemPodcastOpenBindingLargeImpl extends ItemPodcastOpenBinding {
     }
     private boolean onChangeViewModelDuracionPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuracionPodcast, int fieldId) {
         // Other field ids are ignored. Only the LiveData's own value change marks the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class ItemPodcastOpenBindingLargeImpl extends ItemPodcastOpenBinding {
         return false;
     }
     private boolean onChangeViewModelIconoDescarga(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelIconoDescarga, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class ItemPodcastOpenBindingLargeImpl extends ItemPodcastOpenBinding {
         return false;
     }
     private boolean onChangeViewModelTituloPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -156,7 +157,7 @@ public class ItemPodcastOpenBindingLargeImpl extends ItemPodcastOpenBinding {
         return false;
     }
     private boolean onChangeViewModelSubtituloPodcast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtituloPodcast, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

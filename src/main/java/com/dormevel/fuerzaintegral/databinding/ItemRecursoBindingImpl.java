@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds a MaterialesItemViewModel to one resource row. Three LiveData fields each own a dirty bit,
@@ -78,7 +79,7 @@ public class ItemRecursoBindingImpl extends ItemRecursoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 (viewModel) is accepted. Other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemRecursoBindingImpl extends ItemRecursoBinding {
             // 0x8 is in every field mask, so a new or null view model re-reads all three LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class ItemRecursoBindingImpl extends ItemRecursoBinding {
     }
     private boolean onChangeViewModelDuracionRecurso(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuracionRecurso, int fieldId) {
         // Only fieldId 0, the value itself changing, sets the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ItemRecursoBindingImpl extends ItemRecursoBinding {
         return false;
     }
     private boolean onChangeViewModelIconoDescarga(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelIconoDescarga, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +132,7 @@ public class ItemRecursoBindingImpl extends ItemRecursoBinding {
         return false;
     }
     private boolean onChangeViewModelTituloPantallaRecurso(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPantallaRecurso, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

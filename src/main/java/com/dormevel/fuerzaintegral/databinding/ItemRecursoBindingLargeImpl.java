@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds the resource item layout to a MaterialesItemViewModel and keeps its texts and icons in
@@ -82,7 +83,7 @@ public class ItemRecursoBindingLargeImpl extends ItemRecursoBinding {
         boolean variableSet = true;
         // Variable id 1 is viewModel. Any other id returns false so the caller knows the variable
         // does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.MaterialesItemViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemRecursoBindingLargeImpl extends ItemRecursoBinding {
             // re-reads and re-registers every LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ItemRecursoBindingLargeImpl extends ItemRecursoBinding {
     private boolean onChangeViewModelDuracionRecurso(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuracionRecurso, int fieldId) {
         // Only field id 0 (a whole-value change) marks the view dirty. Returning true schedules a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ItemRecursoBindingLargeImpl extends ItemRecursoBinding {
         return false;
     }
     private boolean onChangeViewModelIconoDescarga(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelIconoDescarga, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class ItemRecursoBindingLargeImpl extends ItemRecursoBinding {
         return false;
     }
     private boolean onChangeViewModelTituloPantallaRecurso(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPantallaRecurso, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds the reorder item layout to a ReorderItemViewHolder with two observed LiveData strings.
@@ -68,7 +69,7 @@ public class ItemReorderRecursoPlaylistBindingImpl extends ItemReorderRecursoPla
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 (viewModel) is accepted; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.ReorderItemViewHolder) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemReorderRecursoPlaylistBindingImpl extends ItemReorderRecursoPla
             // re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class ItemReorderRecursoPlaylistBindingImpl extends ItemReorderRecursoPla
     }
     private boolean onChangeViewModelDuracionRecurso(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuracionRecurso, int fieldId) {
         // Only field id 0 counts as a value change; others are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class ItemReorderRecursoPlaylistBindingImpl extends ItemReorderRecursoPla
         return false;
     }
     private boolean onChangeViewModelTituloPantallaRecurso(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloPantallaRecurso, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

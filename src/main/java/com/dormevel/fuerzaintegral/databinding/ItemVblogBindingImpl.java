@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binds item_vblog to a VBlogItemViewModel, observing the title and description LiveData.
@@ -72,7 +73,7 @@ public class ItemVblogBindingImpl extends ItemVblogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 (viewModel) is handled; other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.VblogViewHolder.VBlogItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemVblogBindingImpl extends ItemVblogBinding {
             // Bit 0x4 makes both LiveData be re-read from the new model and re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class ItemVblogBindingImpl extends ItemVblogBinding {
     }
     private boolean onChangeViewModelDescripcionVblog(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescripcionVblog, int fieldId) {
         // Only field id 0, a value change, marks dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -112,7 +113,7 @@ public class ItemVblogBindingImpl extends ItemVblogBinding {
         return false;
     }
     private boolean onChangeViewModelTituloVblog(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTituloVblog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Binding for the large vblog item layout. It watches the view model's title and description
@@ -76,7 +77,7 @@ public class ItemVblogBindingLargeImpl extends ItemVblogBinding {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false so the caller knows it was
         // not handled.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.VblogViewHolder.VBlogItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemVblogBindingLargeImpl extends ItemVblogBinding {
             // re-registers their observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

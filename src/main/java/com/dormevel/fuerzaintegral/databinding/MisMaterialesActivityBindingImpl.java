@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Default layout variant. Loading visibility drives two frame layouts, and the view model's
@@ -108,7 +109,7 @@ public class MisMaterialesActivityBindingImpl extends MisMaterialesActivityBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class MisMaterialesActivityBindingImpl extends MisMaterialesActivityBindi
             // 0x2 is in both masks, so a new view model rereads visibility and the adapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Large layout variant. It has fewer views and a single loading frame.
@@ -96,7 +97,7 @@ public class MisMaterialesActivityBindingLargeImpl extends MisMaterialesActivity
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class MisMaterialesActivityBindingLargeImpl extends MisMaterialesActivity
             // 0x2 is in both masks, so a new view model rereads visibility and the adapter.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

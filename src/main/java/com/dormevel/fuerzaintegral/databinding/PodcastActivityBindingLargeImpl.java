@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.PodcastAdapter;
 import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel;
 import com.dormevel.fuerzaintegral.utils.BindingAdaptersKt;
@@ -81,7 +82,7 @@ public class PodcastActivityBindingLargeImpl extends PodcastActivityBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GeneralViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class PodcastActivityBindingLargeImpl extends PodcastActivityBinding {
         // Setting 0x2 makes the next pass reread both the visibility LiveData and the adapter from
         // the new model.
         synchronized (this) { mDirtyFlags |= 0x2L; }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class PodcastActivityBindingLargeImpl extends PodcastActivityBinding {
 
     private boolean onChangeViewModelLoadingVisibility(MutableLiveData<Integer> ViewModelLoadingVisibility, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x1L; }
             return true;
         }

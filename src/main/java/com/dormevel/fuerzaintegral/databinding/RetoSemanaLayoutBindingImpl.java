@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.RetosSemanasAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -109,7 +110,7 @@ public class RetoSemanaLayoutBindingImpl extends RetoSemanaLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 1 is viewModel; any other id leaves state unchanged and returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RetosSemanasAdapter) variable);
         } else {
             variableSet = false;

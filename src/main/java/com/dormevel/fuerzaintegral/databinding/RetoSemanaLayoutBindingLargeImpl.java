@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 import com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.RetosSemanasAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -118,7 +119,7 @@ public class RetoSemanaLayoutBindingLargeImpl extends RetoSemanaLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((RetosSemanasAdapter) variable);
     }
     else {
