@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormevel.fuerzaintegral.R;
 import com.dormevel.fuerzaintegral.databinding.ActivityBienvenidoBindingImpl;
 import com.dormevel.fuerzaintegral.databinding.ActivityBienvenidoBindingLargeImpl;
 import com.dormevel.fuerzaintegral.databinding.ActivityConfiguracionRetosBindingImpl;
