@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormevel.fuerzaintegral.R;
+import com.dormevel.fuerzaintegral.BR;
 
 /**
  * Dirty bits: 0x1 means the loadingVisibility LiveData value changed, 0x2 means the viewModel was
@@ -80,7 +81,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
       mDirtyFlags |= 0x2L;
     }
     // 1 is the variable id that setVariable maps to viewModel.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -112,7 +113,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
   private boolean onChangeViewModelLoadingVisibility(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLoadingVisibility, int fieldId) {
     // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty. Returning
     // false for other ids skips the rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -130,7 +131,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
       // below sets fresh bits and schedules another pass, so it is not lost.
       mDirtyFlags = 0;
     }
-    java.lang.Integer viewModelLoadingV = null;
+    java.lang.Integer viewModelLoadingVisibilityGetValue = null;
     com.dormevel.fuerzaintegral.ui.adapteresModelosDatas.VBlogAdapter viewModelVblogAdapter = null;
     androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLoadingVisibility = null;
     com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel viewModel = mViewModel;
@@ -148,7 +149,7 @@ public class FragmentPracticasGuiadasBindingImpl extends FragmentPracticasGuiada
 
         if (viewModelLoadingVisibility != null) {
           // read viewModel.loadingVisibility.getValue()
-          viewModelLoadingV = viewModelLoadingVisibility.getValue();
+          viewModelLoadingVisibilityGetValue = viewModelLoadingVisibility.getValue();
         }
     }
     // 0x6 leaves out 0x1, so a change to the loading value alone never resets the RecyclerView
