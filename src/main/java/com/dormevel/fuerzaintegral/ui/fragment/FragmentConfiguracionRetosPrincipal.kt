@@ -46,7 +46,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
     lateinit var viewModel: GeneralViewModel
     var items: MutableList<Any> = ArrayList()
     private var tmpItems: MutableList<Any> = ArrayList()
-    var tmp: MutableList<ClasesRecursosModel> = ArrayList()
+    var recursosInsertados: MutableList<ClasesRecursosModel> = ArrayList()
     var tmpItemsRecurso: MutableList<Any> = ArrayList()
     var tmpClases: MutableList<ClasesDataModel> = ArrayList()
     var tmpItemsPodcast: MutableList<Any> = ArrayList()
@@ -338,7 +338,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                                 var iterate: ClasesDataModel? = null
 
-                                // The class's resources are found by id in tmp and those tmp
+                                // The class's resources are found by id in recursosInsertados and those
                                 // objects are removed from items.
                                 tmpClases.forEach { ite ->
 
@@ -346,7 +346,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                                         ite.recursos!!.forEach { rec ->
 
-                                            tmp.forEach { java ->
+                                            recursosInsertados.forEach { java ->
                                                 if (java.id == rec!!.id)
                                                     items.remove(java)
                                             }
@@ -477,9 +477,9 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                     ite.recursos = elements.recursos
                     elements.recursos?.forEach {
                         recursosClase.add(it as Any)
-                        // tmp records inserted resources so the collapse branches can remove them
+                        // recursosInsertados records inserted resources so the collapse branches can remove them
                         // from items.
-                        tmp.add(it)
+                        recursosInsertados.add(it)
                     }
 
                 }

@@ -55,7 +55,7 @@ class FragmentHome : Fragment(), AnkoLogger {
     internal var items: MutableList<Any> = mutableListOf()
     internal var tmpItemsRecurso: MutableList<Any> = mutableListOf()
     internal var tmpItemsPodcast: MutableList<Any> = mutableListOf()
-    internal val tmp: MutableList<ClasesRecursosModel> = mutableListOf()
+    internal val recursosInsertados: MutableList<ClasesRecursosModel> = mutableListOf()
     internal val tmpClases:MutableList<ClasesDataModel> = mutableListOf()
     internal val local: MutableList<Any> = mutableListOf()
 
@@ -445,7 +445,7 @@ class FragmentHome : Fragment(), AnkoLogger {
                            it.recursos = elements.recursos
                            elements.recursos?.forEach {
                                 auxList.add(it as Any)
-                                tmp.add(it)
+                                recursosInsertados.add(it)
                             }
                         }
                     }

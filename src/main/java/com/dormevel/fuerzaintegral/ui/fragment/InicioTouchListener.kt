@@ -195,7 +195,7 @@ class InicioTouchListener(
                                                     fragment.viewModel.doClases(idClase = it.id ?: -1)
                                                 } else {
                                                     // Closing a class removes its resource rows, matched
-                                                    // by id through tmp. It then drops the matching
+                                                    // by id through recursosInsertados. It then drops the matching
                                                     // tmpClases entry.
                                                     var clasesRemove: ClasesDataModel? = null
                                                     fragment.tmpClases.forEach { p ->
@@ -203,7 +203,7 @@ class InicioTouchListener(
                                                             // recursos is assumed non-null for the matched
                                                             // class; !! throws otherwise.
                                                             p.recursos!!.forEach { v ->
-                                                                fragment.tmp.forEach { f ->
+                                                                fragment.recursosInsertados.forEach { f ->
                                                                     if (f.id == v!!.id) {
                                                                         fragment.items.remove(f)
                                                                     }
