@@ -189,29 +189,29 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
         binding.btnAjusteRetos.onClick {
 
-            val view = DataBindingUtil.inflate<ViewDataBinding>(
+            val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
                 inflater, R.layout.alert_inicio_inmediato, container, false
             ) as AlertInicioInmediatoBinding
 
             // The dialog is built before the click action is set so the resource branch can
             // dismiss it.
             val dialog = android.app.AlertDialog.Builder(requireContext(), R.style.InicioInmediatoStyle)
-                .setView(view.root)
+                .setView(dialogBinding.root)
                 .create().apply {
                     window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 }
 
-            view.rvInicio.layoutManager = LinearLayoutManager(
+            dialogBinding.rvInicio.layoutManager = LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.VERTICAL,
                 false
             )
 
-            view.viewModel = viewModel
+            dialogBinding.viewModel = viewModel
 
             // The adapter is emptied first so a previous tab's rows don't stay visible while new
             // data loads.
-            view.segmentedControl.addOnSegmentClickListener {
+            dialogBinding.segmentedControl.addOnSegmentClickListener {
                 viewModel.inicioInmediatoAdapter.updateList(ArrayList())
 
                 when (it.sectionPosition) {
@@ -280,8 +280,8 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                         // Modules seen with flag == false are made non-clickable on their first
                         // click, before the check below.
-                        excludedModulesFlagFalse.forEach { resource ->
-                            if (resource.id == it.id) resource.isClickeable = false
+                        excludedModulesFlagFalse.forEach { modulo ->
+                            if (modulo.id == it.id) modulo.isClickeable = false
                         }
                         if (it.isClickeable) {
 
@@ -314,12 +314,12 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                                 // Collapsing removes the resources of this module's classes. Each
                                 // class is reset to closed so a later expand shows it folded.
-                                it.clase?.forEach { modulos ->
-                                    modulos?.recursos?.filterNotNull()?.forEach { ite ->
+                                it.clase?.forEach { clase ->
+                                    clase?.recursos?.filterNotNull()?.forEach { ite ->
                                         items.remove(ite)
                                     }
-                                    modulos?.isOpen = false
-                                    items.remove(modulos as Any)
+                                    clase?.isOpen = false
+                                    items.remove(clase as Any)
                                 }
                             }
                             viewModel.inicioInmediatoAdapter.updateList(items)
@@ -336,7 +336,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                                 viewModel.doClases(idClase = it.id ?: -1)
                             } else {
 
-                                var iterate: ClasesDataModel? = null
+                                var claseCerrada: ClasesDataModel? = null
 
                                 // The class's resources are found by id in recursosInsertados and those
                                 // objects are removed from items.
@@ -346,12 +346,12 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                                         ite.recursos!!.forEach { rec ->
 
-                                            recursosInsertados.forEach { java ->
-                                                if (java.id == rec!!.id)
-                                                    items.remove(java)
+                                            recursosInsertados.forEach { recurso ->
+                                                if (recurso.id == rec!!.id)
+                                                    items.remove(recurso)
                                             }
                                         }
-                                        iterate = ite
+                                        claseCerrada = ite
                                     }
                                 }
 
@@ -361,7 +361,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                                 var removeIterator: MutableIterator<ClasesDataModel> =
                                     tmpClases.iterator()
                                 while (removeIterator.hasNext()) {
-                                    if (removeIterator.next() == iterate)
+                                    if (removeIterator.next() == claseCerrada)
                                         removeIterator.remove()
                                 }
                             }
@@ -417,8 +417,8 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
                         // the change dialog.
                         var bloqueado = false
                         if (forBlockRes.isNotEmpty()) {
-                            for (recurso in forBlockRes) {
-                                recurso.clase?.forEach { clase ->
+                            for (modulo in forBlockRes) {
+                                modulo.clase?.forEach { clase ->
                                     clase?.recursos?.forEach { rec ->
 
                                         if ((rec?.id ?: -1) == it.id) {
@@ -438,7 +438,7 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
             // Modules are requested before the dialog opens so segment 0 has data.
             viewModel.doModulos()
 
-            view.segmentedControl.setSelectedSegment(0)
+            dialogBinding.segmentedControl.setSelectedSegment(0)
 
             dialog.show()
         }
