@@ -345,9 +345,9 @@ class FragmentRegistro : Fragment(), AnkoLogger {
         binding.showPassBtn.onClick {
             // If the field is masked now, it is shown in plain text and the icon switches.
             // Otherwise it is masked again.
-            val remortp = view!!.findViewById<EditText>(R.id.edt_pass).transformationMethod == PasswordTransformationMethod.getInstance()
+            val contrasenaOculta = view!!.findViewById<EditText>(R.id.edt_pass).transformationMethod == PasswordTransformationMethod.getInstance()
     
-            if ( remortp ){
+            if ( contrasenaOculta ){
                 binding.showPassBtn.setImageResource(R.drawable.ic_visibility_off_grey)
                 view!!.findViewById<EditText>(R.id.edt_pass).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
@@ -359,9 +359,9 @@ class FragmentRegistro : Fragment(), AnkoLogger {
         //ver password 2
         binding.showPassBtn2.onClick {
             // Same toggle as above, for the confirmation field.
-            val remortp = view!!.findViewById<EditText>(R.id.edt_confirmPass).transformationMethod == PasswordTransformationMethod.getInstance()
+            val contrasenaOculta = view!!.findViewById<EditText>(R.id.edt_confirmPass).transformationMethod == PasswordTransformationMethod.getInstance()
     
-            if ( remortp ){
+            if ( contrasenaOculta ){
                 binding.showPassBtn2.setImageResource(R.drawable.ic_visibility_off_grey)
                 view!!.findViewById<EditText>(R.id.edt_confirmPass).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {

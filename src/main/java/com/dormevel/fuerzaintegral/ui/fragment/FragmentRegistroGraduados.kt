@@ -180,8 +180,8 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
         // instance. Tapping toggles between that and HideReturnsTransformationMethod and swaps the
         // icon to match.
         binding.showPassBtn.onClick {
-            val x: Boolean = requireView().findViewById<EditText>(R.id.edt_password).transformationMethod == PasswordTransformationMethod.getInstance()
-            if (x) {
+            val contrasenaOculta: Boolean = requireView().findViewById<EditText>(R.id.edt_password).transformationMethod == PasswordTransformationMethod.getInstance()
+            if (contrasenaOculta) {
                 binding.showPassBtn.setImageResource(R.drawable.ic_visibility_off_grey)
                 requireView().findViewById<EditText>(R.id.edt_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
@@ -191,8 +191,8 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
         }
 
         binding.showPassBtn2.onClick {
-            val x: Boolean = requireView().findViewById<EditText>(R.id.edt_confirm_password).transformationMethod == PasswordTransformationMethod.getInstance()
-            if (x) {
+            val contrasenaOculta: Boolean = requireView().findViewById<EditText>(R.id.edt_confirm_password).transformationMethod == PasswordTransformationMethod.getInstance()
+            if (contrasenaOculta) {
                 binding.showPassBtn2.setImageResource(R.drawable.ic_visibility_off_grey)
                 requireView().findViewById<EditText>(R.id.edt_confirm_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
@@ -212,7 +212,7 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
         binding.btnRegistrar.onClick {
             val email = binding.edtCorreo.text.toString()
             val password = binding.edtPassword.text.toString()
-            val password2 = binding.edtConfirmPassword.text.toString()
+            val confirmPassword = binding.edtConfirmPassword.text.toString()
             val postalCode = binding.codigoPostal.text.toString()
 
             // Any blank field stops the submit before email, password or location are checked.
@@ -224,7 +224,7 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
             // Checks run in order: email format, then matching passwords, then location. Only the
             // first failing check shows its message.
             if (validarEmail(email)) {
-                if (password == password2) {
+                if (password == confirmPassword) {
                     if (pais != "" && estado != getString(R.string.seleccionarEstado) && ciudad != getString(R.string.seleccionarCiudad)) {
                         viewModel.doRegistroGraduados(email, password, ciudad, pais, estado, postalCode)
                     } else {
