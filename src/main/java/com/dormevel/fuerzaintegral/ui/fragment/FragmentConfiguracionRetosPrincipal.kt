@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -189,9 +188,9 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
         binding.btnAjusteRetos.onClick {
 
-            val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            val dialogBinding = DataBindingUtil.inflate<AlertInicioInmediatoBinding>(
                 inflater, R.layout.alert_inicio_inmediato, container, false
-            ) as AlertInicioInmediatoBinding
+            )
 
             // The dialog is built before the click action is set so the resource branch can
             // dismiss it.

@@ -113,10 +113,10 @@ class FragmentPracticasGuiadas : Fragment(), AnkoLogger {
         // Transparent window so only the inflated layout's own background is visible.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val txtMensajeDialog = view.findViewById<View>(R.id.txtMensaje) as TextView
-        val btnOpcion1 = view.findViewById<View>(R.id.btnOpcion1) as Button
-        val btnOpcion2 = view.findViewById<View>(R.id.btnOpcion2) as Button
-        val btnOpcion3 = view.findViewById<View>(R.id.btnOpcion3) as Button
+        val txtMensajeDialog = view.findViewById<TextView>(R.id.txtMensaje)
+        val btnOpcion1 = view.findViewById<Button>(R.id.btnOpcion1)
+        val btnOpcion2 = view.findViewById<Button>(R.id.btnOpcion2)
+        val btnOpcion3 = view.findViewById<Button>(R.id.btnOpcion3)
 
         txtMensajeDialog.text = getString(R.string.noSeEncontroConexionAInternet)
         btnOpcion3.visibility = View.GONE
@@ -139,12 +139,12 @@ class FragmentPracticasGuiadas : Fragment(), AnkoLogger {
         val dialog = builder.create()
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val txtMensajeDialog = view.findViewById<View>(R.id.txtMensaje) as TextView
-        val txtTituloDialog = view.findViewById<View>(R.id.txtTitulo) as TextView
+        val txtMensajeDialog = view.findViewById<TextView>(R.id.txtMensaje)
+        val txtTituloDialog = view.findViewById<TextView>(R.id.txtTitulo)
 
-        val btnOpcion1 = view.findViewById<View>(R.id.btnOpcion1) as Button
-        val btnOpcion2 = view.findViewById<View>(R.id.btnOpcion2) as Button
-        val btnOpcion3 = view.findViewById<View>(R.id.btnOpcion3) as Button
+        val btnOpcion1 = view.findViewById<Button>(R.id.btnOpcion1)
+        val btnOpcion2 = view.findViewById<Button>(R.id.btnOpcion2)
+        val btnOpcion3 = view.findViewById<Button>(R.id.btnOpcion3)
 
         txtTituloDialog.text = error
         txtMensajeDialog.text = getString(R.string.seHaProducidoUnaSituacion)

@@ -67,9 +67,9 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
 
         // Each list starts with a placeholder entry whose second field is empty, so a list of size
         // 1 holds no real choices.
-        listaPaises.add(PaisesModel(getString(R.string.seleccionarPais).toString(), ""))
-        listaEstados.add(EstadosModel(getString(R.string.seleccionarEstado).toString(), ""))
-        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad).toString(), ""))
+        listaPaises.add(PaisesModel(getString(R.string.seleccionarPais), ""))
+        listaEstados.add(EstadosModel(getString(R.string.seleccionarEstado), ""))
+        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad), ""))
 
         (activity as StartActivity).mostrarPopupRegistro()
 
@@ -138,7 +138,7 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
                         listaCiudades.clear()
                         estado = ""
                         ciudad = ""
-                        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad).toString(), ""))
+                        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad), ""))
                         binding.spinnerCiudad.adapter = CiudadesListAdapter(requireContext(), listaCiudades)
                         viewModel.doVerEstados(pais)
                     }

@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.hawk.Hawk
@@ -69,10 +68,10 @@ class InicioTouchListener(
                             // Dialog creation touches views, so it runs on the main thread.
                             uiThread {
 
-                                val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
+                                val dialogBinding = DataBindingUtil.inflate<AlertInicioInmediatoBinding>(
                                     inflater,
                                     R.layout.alert_inicio_inmediato, container, false
-                                ) as AlertInicioInmediatoBinding
+                                )
                                 val dialog =
                                     AlertDialog.Builder(fragment.requireContext(), R.style.InicioInmediatoStyle).setView(dialogBinding.root)
                                         .create()
