@@ -42,7 +42,6 @@ import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import java.util.regex.Pattern
 
 class FragmentRegistroGraduados : Fragment(), AnkoLogger {
 
@@ -281,45 +280,38 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
             when (it) {
                 "HTTP 401 " -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError401SinStartActivity(requireContext())
+                    AlertDialogsComunes().alertError401SinStartActivity(requireContext())
                     return@Observer
                 }
                 "Unable to resolve host api.example: No address associated with hostname" -> {
-                    val alert = AlertDialogsComunes()
-                    alert.alertErrorUnableToResolveHostYSinConexion(requireContext())
+                    AlertDialogsComunes().alertErrorUnableToResolveHostYSinConexion(requireContext())
                     return@Observer
                 }
                 "HTTP 500" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError500YGeneral(requireContext(), it)
+                    AlertDialogsComunes().alertError500YGeneral(requireContext(), it)
                     return@Observer
                 }
                 "HTTP 500 Internal Server Error" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError500YGeneral(requireContext(), it)
+                    AlertDialogsComunes().alertError500YGeneral(requireContext(), it)
                     return@Observer
                 }
                 "HTTP 401 Unauthorized" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError401SinStartActivity(requireContext())
+                    AlertDialogsComunes().alertError401SinStartActivity(requireContext())
                     return@Observer
                 }
             }
             if (it != null){
-                val alert = AlertDialogsComunes()
-                alert.alertError500YGeneral(requireContext(), it)
+                AlertDialogsComunes().alertError500YGeneral(requireContext(), it)
             }
         })
         return binding.root
     }
 
     private fun validarEmail(email: String): Boolean {
-        val pattern: Pattern = Patterns.EMAIL_ADDRESS
-        return pattern.matcher(email).matches()
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     /**

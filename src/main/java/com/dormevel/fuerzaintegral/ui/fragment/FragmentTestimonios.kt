@@ -75,31 +75,25 @@ class FragmentTestimonios : Fragment(), AnkoLogger {
                 when {
                     error == "HTTP 500" -> {
                         Hawk.deleteAll()
-                        val alertDialog = AlertDialogsComunes()
-                        alertDialog.alertError500YGeneral(requireContext(), error)
+                        AlertDialogsComunes().alertError500YGeneral(requireContext(), error)
                     }
                     error == "HTTP 500 Internal Server Error" -> {
                         Hawk.deleteAll()
-                        val alertDialog = AlertDialogsComunes()
-                        alertDialog.alertError500YGeneral(requireContext(), error)
+                        AlertDialogsComunes().alertError500YGeneral(requireContext(), error)
                     }
                     error == "HTTP 401 Unauthorized" -> {
                         Hawk.deleteAll()
-                        val alertDialog = AlertDialogsComunes()
-                        alertDialog.alertError401(requireContext())
+                        AlertDialogsComunes().alertError401(requireContext())
                     }
                     error == "HTTP 401 " -> {
                         Hawk.deleteAll()
-                        val alertDialog = AlertDialogsComunes()
-                        alertDialog.alertError401(requireContext())
+                        AlertDialogsComunes().alertError401(requireContext())
                     }
                     error == "Unable to resolve host api.example: No address associated with hostname" -> {
-                        val alertDialog = AlertDialogsComunes()
-                        alertDialog.alertErrorUnableToResolveHostYSinConexion(requireContext())
+                        AlertDialogsComunes().alertErrorUnableToResolveHostYSinConexion(requireContext())
                     }
                     else -> {
-                        val alertDialog = AlertDialogsComunes()
-                        alertDialog.alertError500YGeneral(requireContext(), error)
+                        AlertDialogsComunes().alertError500YGeneral(requireContext(), error)
                     }
                 }
 

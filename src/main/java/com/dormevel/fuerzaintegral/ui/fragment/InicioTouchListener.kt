@@ -313,11 +313,10 @@ class InicioTouchListener(
             // waiting loop before it reaches 5 s.
             if (System.currentTimeMillis() - fragment.tiempoEnMS <= 4999L) {
                 presionado = false
-                val usuario = fragment.usuario
                 // The podcast alert path needs reto to be false and the "sinpopupReto" key to be
                 // unset or false, since Hawk returns the default false. A null usuario fails the
                 // first check and goes straight to the player.
-                if (usuario?.reto == false && Hawk.get("sinpopupReto",false) == false) {
+                if (fragment.usuario?.reto == false && Hawk.get("sinpopupReto",false) == false) {
                     // If any localInicio entry has id 46 or 53, the podcast alert replaces the
                     // direct player start.
                     fragment.localInicio.forEach { f ->
