@@ -397,8 +397,6 @@ class FragmentConfiguracionRetosPrincipal : Fragment(), AnkoLogger {
 
                             } else if (!it.isOpen) {
 
-                                it.recursos?.forEach { iterate ->
-                                }
                                 // The season's own resources are removed from items, one of each,
                                 // as expanding inserted them.
                                 it.recursos?.forEach { rec ->

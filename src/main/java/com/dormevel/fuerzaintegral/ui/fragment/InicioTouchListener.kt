@@ -248,7 +248,6 @@ class InicioTouchListener(
                                                     // after switching segments.
                                                     fragment.tmpItemsPodcast = fragment.items
                                                 } else if (!temporada.isOpen) {
-                                                    temporada.recursos?.forEach { }
                                                     // Collapsing removes the season's own resource rows,
                                                     // one of each, as opening inserted them.
                                                     temporada.recursos?.let {
