@@ -42,7 +42,6 @@ import com.dormevel.fuerzaintegral.ui.viewModel.GeneralViewModel
 import org.jetbrains.anko.AnkoLogger
 import org.jetbrains.anko.internals.AnkoInternals
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import java.util.regex.Pattern
 
 class FragmentRegistroGraduados : Fragment(), AnkoLogger {
 
@@ -67,9 +66,9 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
 
         // Each list starts with a placeholder entry whose second field is empty, so a list of size
         // 1 holds no real choices.
-        listaPaises.add(PaisesModel(getString(R.string.seleccionarPais).toString(), ""))
-        listaEstados.add(EstadosModel(getString(R.string.seleccionarEstado).toString(), ""))
-        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad).toString(), ""))
+        listaPaises.add(PaisesModel(getString(R.string.seleccionarPais), ""))
+        listaEstados.add(EstadosModel(getString(R.string.seleccionarEstado), ""))
+        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad), ""))
 
         (activity as StartActivity).mostrarPopupRegistro()
 
@@ -138,7 +137,7 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
                         listaCiudades.clear()
                         estado = ""
                         ciudad = ""
-                        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad).toString(), ""))
+                        listaCiudades.add(CiudadesModel(getString(R.string.seleccionarCiudad), ""))
                         binding.spinnerCiudad.adapter = CiudadesListAdapter(requireContext(), listaCiudades)
                         viewModel.doVerEstados(pais)
                     }
@@ -180,8 +179,8 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
         // instance. Tapping toggles between that and HideReturnsTransformationMethod and swaps the
         // icon to match.
         binding.showPassBtn.onClick {
-            val x: Boolean = requireView().findViewById<EditText>(R.id.edt_password).transformationMethod == PasswordTransformationMethod.getInstance()
-            if (x) {
+            val contrasenaOculta: Boolean = requireView().findViewById<EditText>(R.id.edt_password).transformationMethod == PasswordTransformationMethod.getInstance()
+            if (contrasenaOculta) {
                 binding.showPassBtn.setImageResource(R.drawable.ic_visibility_off_grey)
                 requireView().findViewById<EditText>(R.id.edt_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
@@ -191,8 +190,8 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
         }
 
         binding.showPassBtn2.onClick {
-            val x: Boolean = requireView().findViewById<EditText>(R.id.edt_confirm_password).transformationMethod == PasswordTransformationMethod.getInstance()
-            if (x) {
+            val contrasenaOculta: Boolean = requireView().findViewById<EditText>(R.id.edt_confirm_password).transformationMethod == PasswordTransformationMethod.getInstance()
+            if (contrasenaOculta) {
                 binding.showPassBtn2.setImageResource(R.drawable.ic_visibility_off_grey)
                 requireView().findViewById<EditText>(R.id.edt_confirm_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
             } else {
@@ -212,7 +211,7 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
         binding.btnRegistrar.onClick {
             val email = binding.edtCorreo.text.toString()
             val password = binding.edtPassword.text.toString()
-            val password2 = binding.edtConfirmPassword.text.toString()
+            val confirmPassword = binding.edtConfirmPassword.text.toString()
             val postalCode = binding.codigoPostal.text.toString()
 
             // Any blank field stops the submit before email, password or location are checked.
@@ -224,7 +223,7 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
             // Checks run in order: email format, then matching passwords, then location. Only the
             // first failing check shows its message.
             if (validarEmail(email)) {
-                if (password == password2) {
+                if (password == confirmPassword) {
                     if (pais != "" && estado != getString(R.string.seleccionarEstado) && ciudad != getString(R.string.seleccionarCiudad)) {
                         viewModel.doRegistroGraduados(email, password, ciudad, pais, estado, postalCode)
                     } else {
@@ -281,45 +280,38 @@ class FragmentRegistroGraduados : Fragment(), AnkoLogger {
             when (it) {
                 "HTTP 401 " -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError401SinStartActivity(requireContext())
+                    AlertDialogsComunes().alertError401SinStartActivity(requireContext())
                     return@Observer
                 }
                 "Unable to resolve host api.example: No address associated with hostname" -> {
-                    val alert = AlertDialogsComunes()
-                    alert.alertErrorUnableToResolveHostYSinConexion(requireContext())
+                    AlertDialogsComunes().alertErrorUnableToResolveHostYSinConexion(requireContext())
                     return@Observer
                 }
                 "HTTP 500" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError500YGeneral(requireContext(), it)
+                    AlertDialogsComunes().alertError500YGeneral(requireContext(), it)
                     return@Observer
                 }
                 "HTTP 500 Internal Server Error" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError500YGeneral(requireContext(), it)
+                    AlertDialogsComunes().alertError500YGeneral(requireContext(), it)
                     return@Observer
                 }
                 "HTTP 401 Unauthorized" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError401SinStartActivity(requireContext())
+                    AlertDialogsComunes().alertError401SinStartActivity(requireContext())
                     return@Observer
                 }
             }
             if (it != null){
-                val alert = AlertDialogsComunes()
-                alert.alertError500YGeneral(requireContext(), it)
+                AlertDialogsComunes().alertError500YGeneral(requireContext(), it)
             }
         })
         return binding.root
     }
 
     private fun validarEmail(email: String): Boolean {
-        val pattern: Pattern = Patterns.EMAIL_ADDRESS
-        return pattern.matcher(email).matches()
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     /**

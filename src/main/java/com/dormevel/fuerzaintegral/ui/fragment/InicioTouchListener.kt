@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.orhanobut.hawk.Hawk
@@ -69,10 +68,10 @@ class InicioTouchListener(
                             // Dialog creation touches views, so it runs on the main thread.
                             uiThread {
 
-                                val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(
+                                val dialogBinding = DataBindingUtil.inflate<AlertInicioInmediatoBinding>(
                                     inflater,
                                     R.layout.alert_inicio_inmediato, container, false
-                                ) as AlertInicioInmediatoBinding
+                                )
                                 val dialog =
                                     AlertDialog.Builder(fragment.requireContext(), R.style.InicioInmediatoStyle).setView(dialogBinding.root)
                                         .create()
@@ -195,7 +194,7 @@ class InicioTouchListener(
                                                     fragment.viewModel.doClases(idClase = it.id ?: -1)
                                                 } else {
                                                     // Closing a class removes its resource rows, matched
-                                                    // by id through tmp. It then drops the matching
+                                                    // by id through recursosInsertados. It then drops the matching
                                                     // tmpClases entry.
                                                     var clasesRemove: ClasesDataModel? = null
                                                     fragment.tmpClases.forEach { p ->
@@ -203,7 +202,7 @@ class InicioTouchListener(
                                                             // recursos is assumed non-null for the matched
                                                             // class; !! throws otherwise.
                                                             p.recursos!!.forEach { v ->
-                                                                fragment.tmp.forEach { f ->
+                                                                fragment.recursosInsertados.forEach { f ->
                                                                     if (f.id == v!!.id) {
                                                                         fragment.items.remove(f)
                                                                     }
@@ -249,7 +248,6 @@ class InicioTouchListener(
                                                     // after switching segments.
                                                     fragment.tmpItemsPodcast = fragment.items
                                                 } else if (!temporada.isOpen) {
-                                                    temporada.recursos?.forEach { }
                                                     // Collapsing removes the season's own resource rows,
                                                     // one of each, as opening inserted them.
                                                     temporada.recursos?.let {
@@ -314,11 +312,10 @@ class InicioTouchListener(
             // waiting loop before it reaches 5 s.
             if (System.currentTimeMillis() - fragment.tiempoEnMS <= 4999L) {
                 presionado = false
-                val usuario = fragment.usuario
                 // The podcast alert path needs reto to be false and the "sinpopupReto" key to be
                 // unset or false, since Hawk returns the default false. A null usuario fails the
                 // first check and goes straight to the player.
-                if (usuario?.reto == false && Hawk.get("sinpopupReto",false) == false) {
+                if (fragment.usuario?.reto == false && Hawk.get("sinpopupReto",false) == false) {
                     // If any localInicio entry has id 46 or 53, the podcast alert replaces the
                     // direct player start.
                     fragment.localInicio.forEach { f ->
