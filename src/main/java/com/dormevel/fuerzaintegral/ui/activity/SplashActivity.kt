@@ -156,32 +156,26 @@ class SplashActivity : AppCompatActivity(), AnkoLogger {
             when (error) {
                 "HTTP 401 " -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError401(this)
+                    AlertDialogsComunes().alertError401(this)
                 }
                 "Unable to resolve host backend.example: No address associated with hostname" -> {
-                    val alert = AlertDialogsComunes()
-                    alert.alertErrorUnableToResolveHostYSinConexion(this)
+                    AlertDialogsComunes().alertErrorUnableToResolveHostYSinConexion(this)
                 }
                 "HTTP 500" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError500YGeneral(this, error)
+                    AlertDialogsComunes().alertError500YGeneral(this, error)
                 }
                 "HTTP 500 Internal Server Error" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError500YGeneral(this, error)
+                    AlertDialogsComunes().alertError500YGeneral(this, error)
                 }
                 "HTTP 401 Unauthorized" -> {
                     Hawk.deleteAll()
-                    val alert = AlertDialogsComunes()
-                    alert.alertError401(this)
+                    AlertDialogsComunes().alertError401(this)
                 }
                 else -> {
                     error?.let {
-                        val alert = AlertDialogsComunes()
-                        alert.alertError500YGeneral(this, error)
+                        AlertDialogsComunes().alertError500YGeneral(this, error)
                     }
                 }
             }
