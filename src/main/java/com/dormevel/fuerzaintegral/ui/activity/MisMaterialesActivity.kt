@@ -799,8 +799,8 @@ class MisMaterialesActivity : AppCompatActivity(), AnkoLogger {
                     // A resource opened from a playlist is queued the same way, but by pivot.order
                     // instead of id. For example, with orders 1, 2, 3 and order 2 clicked, the
                     // queue is 2, 3, 1. Only resources whose pivot.playlist_id matches the clicked
-                    // one are taken. Sorting uses pivot!!.order, so any resource in local's
-                    // playlists without a pivot throws here.
+                    // one are taken. A resource in local's playlists without a pivot sorts first
+                    // (order -1) and is left out; only the clicked resource must have a pivot.
                     local.forEach { elemento ->
                         if (elemento is PlaylistModel){
                             elemento.recursos.orEmpty().sortedWith(NullablePivotOrderComparator()).forEach { recursosMenores ->
