@@ -1,6 +1,6 @@
 package com.dormevel.fuerzaintegral;
 
-/** The app's binding ids; DataBinderMapperImpl and the binding classes use 0 for _all and 1 for viewModel. */
+/** The app's binding ids; DataBinderMapperImpl's lookup table lists them by value (0 for _all, 1 for viewModel). */
 public class BR {
   public static final int _all = 0;
 
