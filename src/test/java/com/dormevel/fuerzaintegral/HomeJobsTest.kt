@@ -88,9 +88,14 @@ class HomeJobsTest : AppTest() {
     private fun touch(view: View, action: Int) =
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1f, 1f, 0))
 
+    /**
+     * Presses and lets go at once, then gives the press's background timer time to start and see the
+     * release: a timer that starts only after the next press would time that press too and open a second chooser.
+     */
     private fun shortPress(view: View) {
         touch(view, MotionEvent.ACTION_DOWN)
         touch(view, MotionEvent.ACTION_UP)
+        Thread.sleep(500)
     }
 
     /** Holds the view (in real time) until a dialog with the inicio list opens, then lets go. */
